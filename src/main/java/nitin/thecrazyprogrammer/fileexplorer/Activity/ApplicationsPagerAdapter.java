@@ -1,0 +1,37 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.support.v4.b.az;
+
+/**
+ * Pager adapter over Applications.fragments and tabTitles. The count comes from fragments, so
+ * tabTitles needs at least as many entries.
+ */
+class ApplicationsPagerAdapter extends az
+{
+
+    final Applications applications;
+
+    public ApplicationsPagerAdapter(Applications applications, android.support.v4.b.ai fm)
+    {
+        super(fm);
+        this.applications = applications;
+    }
+
+    @Override
+    public android.support.v4.b.t a(int position)
+    {
+        return (android.support.v4.b.t) applications.fragments.get(position);
+    }
+
+    @Override
+    public int b()
+    {
+        return applications.fragments.size();
+    }
+
+    @Override
+    public CharSequence b(int position)
+    {
+        return (CharSequence) applications.tabTitles.get(position);
+    }
+}

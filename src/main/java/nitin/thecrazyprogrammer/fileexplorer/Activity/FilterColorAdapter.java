@@ -1,0 +1,75 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+
+class FilterColorAdapter extends BaseAdapter {
+
+    final Customise customise;
+    int[] colors;
+    Context context;
+    int colorIndex;
+
+    FilterColorAdapter(Customise customise, int[] colorsId, Context context, int colorIndex) {
+        this.customise = customise;
+        this.colors = colorsId;
+        this.context = context;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    public int getCount() {
+        return colors.length;
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        CircularImageView colorButton = null;
+        RelativeLayout buttonLayout = null;
+        RelativeLayout filter = null;
+        LayoutInflater mInflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        convertView = new View(context);
+
+        convertView = mInflater.inflate(R.layout.item_color, null);
+        colorButton = (CircularImageView) convertView
+                .findViewById(R.id.color_button);
+        buttonLayout = (RelativeLayout) convertView.findViewById(R.id.color_button_LL);
+        filter = (RelativeLayout) convertView.findViewById(R.id.filter);
+
+        if (position == customise.colorSetting.getFilterColorPosition())
+            colorButton.getDrawable().setAlpha(255);
+        else
+            colorButton.getDrawable().setAlpha(0);
+
+        colorButton.setBorderColor(context.getResources().getColor(colors[position]));
+
+        // The overlay is shown only for colors after index 16
+        if (position > 16)
+            filter.setVisibility(View.VISIBLE);
+        else
+            filter.setVisibility(View.INVISIBLE);
+
+        buttonLayout.setOnClickListener(new FilterColorClickListener(this, position));
+        return convertView;
+    }
+}

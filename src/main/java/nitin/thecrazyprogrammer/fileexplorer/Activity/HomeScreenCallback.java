@@ -1,0 +1,12 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+class HomeScreenCallback implements nitin.thecrazyprogrammer.fileexplorer.billing.SetupFinishedListener
+{
+
+    final HomeScreen homeScreen;
+
+    HomeScreenCallback(HomeScreen homeScreen)
+    {
+        this.homeScreen = homeScreen;
+    }
+}

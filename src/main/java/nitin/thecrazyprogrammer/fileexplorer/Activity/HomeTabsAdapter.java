@@ -1,0 +1,37 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.support.v4.b.az;
+
+/**
+ * Pager adapter over the home screen's tabFragments and tabTitles. The count comes from
+ * tabFragments, so tabTitles needs at least as many entries.
+ */
+class HomeTabsAdapter extends az
+{
+
+    final HomeScreen homeScreen;
+
+    public HomeTabsAdapter(HomeScreen homeScreen, android.support.v4.b.ai fm)
+    {
+        super(fm);
+        this.homeScreen = homeScreen;
+    }
+
+    @Override
+    public android.support.v4.b.t a(int position)
+    {
+        return (android.support.v4.b.t) homeScreen.tabFragments.get(position);
+    }
+
+    @Override
+    public int b()
+    {
+        return homeScreen.tabFragments.size();
+    }
+
+    @Override
+    public CharSequence b(int position)
+    {
+        return (CharSequence) homeScreen.tabTitles.get(position);
+    }
+}

@@ -1,0 +1,28 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.support.v7.widget.fp;
+import android.view.View;
+import android.widget.TextView;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+
+/**
+ * Holds the title and license text views of one row. Both are looked up once, when the row is
+ * inflated.
+ */
+public class LicenseViewHolder extends fp
+{
+
+    final LicensesAdapter adapter;
+    TextView              title;
+    TextView              license;
+
+    public LicenseViewHolder(LicensesAdapter adapter, View itemView)
+    {
+        super(itemView);
+
+        this.adapter = adapter;
+        title = (TextView) itemView.findViewById(R.id.title);
+        license = (TextView) itemView.findViewById(R.id.license);
+    }
+}

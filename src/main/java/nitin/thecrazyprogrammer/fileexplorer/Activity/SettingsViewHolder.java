@@ -1,0 +1,31 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.support.v7.widget.SwitchCompat;
+import android.support.v7.widget.fp;
+import android.view.View;
+import android.widget.TextView;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+
+/**
+ * Holds one settings row's title, description and switch. Tapping anywhere on the row also flips
+ * the switch.
+ */
+class SettingsViewHolder extends fp
+{
+
+    final Settings   settings;
+    TextView         title;
+    TextView         desc;
+    SwitchCompat     toggle;
+
+    public SettingsViewHolder(Settings settings, View itemView)
+    {
+        super(itemView);
+
+        this.settings = settings;
+        title = (TextView) itemView.findViewById(R.id.title);
+        desc = (TextView) itemView.findViewById(R.id.desc);
+        toggle = (SwitchCompat) itemView.findViewById(R.id.switchCompat);
+    }
+}

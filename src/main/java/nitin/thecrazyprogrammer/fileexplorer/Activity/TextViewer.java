@@ -1,0 +1,89 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
+import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
+
+/**
+ * Read-only viewer for one file. Its text is loaded off the main thread, and the file name is
+ * shown as the toolbar title.
+ */
+public class TextViewer extends android.support.v7.a.ag
+{
+
+    TextView          textView;
+    File              file;
+    Toolbar           toolbar;
+    ProgressBar       progressBar;
+    AppBarLayout      appBar;
+    Preferences       preferences;
+    UiUtils colorHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        preferences = new Preferences(this);
+        colorHelper = new UiUtils();
+
+        // The theme is set before setContentView so that the views inflated below use the chosen
+        // theme.
+        setTheme(Customise.getThemeRes(preferences.getThemeIndex()));
+
+        // setNavigationBarColor exists only from API 21, so older devices skip the colouring.
+        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > 20)
+        {
+            getWindow().setNavigationBarColor(colorHelper.getNavigationColor(this));
+        }
+
+        setContentView(R.layout.textviewer);
+
+        textView = (TextView) findViewById(R.id.textView);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        appBar = (AppBarLayout) findViewById(R.id.appBar);
+        appBar.getContext().setTheme(Customise.getAppBarThemeRes(preferences
+                .getThemeIndex()));
+
+        toolbar.setPopupTheme(Customise.getPopupThemeRes(preferences
+                .getThemeIndex()));
+
+        a(toolbar);
+
+        f().a(true);
+        f().b(true);
+
+        file = new File(getIntent().getData().getPath());
+        f().a(file.getName());
+
+        // FileLoadTask reads file, textView and progressBar, so it must start only after all of
+        // them are assigned above.
+        new FileLoadTask(this).execute();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
