@@ -23,7 +23,7 @@ class HideViewsAnimationListener implements Animation.AnimationListener
     {
         homeScreen.tabsView.setVisibility(View.GONE);
         homeScreen.toolbarView.setVisibility(View.GONE);
-        if(HomeScreen.adPrefs.showAds()) {
+        if(HomeScreen.settings.isAdsEnabled()) {
             homeScreen.adView.setVisibility(View.GONE);
             homeScreen.adContainer.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.fragments.HomeFragment;
-import nitin.thecrazyprogrammer.fileexplorer.model.StorageEntry;
+import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 
 /**

@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-class HomeScreenCallback implements nitin.thecrazyprogrammer.fileexplorer.billing.SetupFinishedListener
+abstract class HomeScreenCallback implements nitin.thecrazyprogrammer.fileexplorer.billing.SetupFinishedListener
 {
 
     final HomeScreen homeScreen;

@@ -3,8 +3,8 @@ package nitin.thecrazyprogrammer.fileexplorer.Activity;
 import android.support.v4.b.az;
 
 /**
- * Pager adapter over the home screen's tabFragments and tabTitles. The count comes from
- * tabFragments, so tabTitles needs at least as many entries.
+ * Pager adapter over the home screen's fragments and tabTitles. The count comes from
+ * fragments, so tabTitles needs at least as many entries.
  */
 class HomeTabsAdapter extends az
 {
@@ -20,13 +20,13 @@ class HomeTabsAdapter extends az
     @Override
     public android.support.v4.b.t a(int position)
     {
-        return (android.support.v4.b.t) homeScreen.tabFragments.get(position);
+        return (android.support.v4.b.t) homeScreen.fragments.get(position);
     }
 
     @Override
     public int b()
     {
-        return homeScreen.tabFragments.size();
+        return homeScreen.fragments.size();
     }
 
     @Override

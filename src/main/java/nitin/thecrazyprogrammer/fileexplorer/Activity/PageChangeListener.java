@@ -21,7 +21,7 @@ class PageChangeListener implements dq
     @Override
     public void b(int position)
     {
-        homeScreen.selectedTab = position;
+        homeScreen.currentTab = position;
     }
 
     @Override

@@ -20,7 +20,7 @@ class PurchaseResultListener implements nitin.thecrazyprogrammer.fileexplorer.bi
 
         if (result.isFailure())
         {
-            homeScreen.logger.log("Error purchasing: " + result);
+            homeScreen.utils.log("Error purchasing: " + result);
             if (result.toString().contains("Item Already Owned"))
             {
                 if (homeScreen.purchaseSku.equals(homeScreen.donateSku))
@@ -30,8 +30,8 @@ class PurchaseResultListener implements nitin.thecrazyprogrammer.fileexplorer.bi
                 }
                 else if (homeScreen.purchaseSku.equals(homeScreen.removeAdsSku))
                 {
-                    HomeScreen.adPrefs.setShowAds(false);
-                    homeScreen.logger.log(homeScreen.getString(R.string.ads_removed));
+                    HomeScreen.settings.setShowAds(false);
+                    homeScreen.utils.log(homeScreen.getString(R.string.ads_removed));
                 }
             }
             return;
@@ -45,8 +45,8 @@ class PurchaseResultListener implements nitin.thecrazyprogrammer.fileexplorer.bi
             }
             else if (homeScreen.purchaseSku.equals(homeScreen.removeAdsSku))
             {
-                HomeScreen.adPrefs.setShowAds(false);
-                homeScreen.logger.log(homeScreen.getString(R.string.ads_removed));
+                HomeScreen.settings.setShowAds(false);
+                homeScreen.utils.log(homeScreen.getString(R.string.ads_removed));
             }
         }
 

@@ -18,7 +18,7 @@ class SearchQueryListener implements gr
     @Override
     public boolean a(String query)
     {
-        if (homeScreen.fragments.get(homeScreen.selectedTab) instanceof FileBrowserFragment)
+        if (homeScreen.fragments.get(homeScreen.currentTab) instanceof FileBrowserFragment)
         {
             new LoadFilesTask(query,homeScreen).execute();
             return true;

@@ -43,7 +43,7 @@ class ServiceRestartTask extends AsyncTask<Void, Void, Void>
             // Restarting the ScreenOnOff service if it is enabled
 
             homeScreen.progressBar.setVisibility(View.GONE);
-            if (HomeScreen.preferences.isScreenServiceEnabled())
+            if (HomeScreen.settings.isAppSecurity())
             {
                 Intent intent = new Intent(homeScreen, ScreenOnOffService.class);
                 try

@@ -38,7 +38,7 @@ class SettingsItemClickListener implements View.OnClickListener
             // settingChecked index used here must equal the row position, because SettingsAdapter
             // binds entry i to row i.
             adapter.settings.settingChecked[0] = adapter.settings.preferences
-                    .isShowAnimations();
+                    .isAnimationEnabled();
         }
         else if (holder.title.getText().equals(adapter.settings
                 .getString(R.string.system_folders)))
@@ -151,7 +151,7 @@ class SettingsItemClickListener implements View.OnClickListener
             if (adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > 20)
             {
                 adapter.settings.getWindow().setNavigationBarColor(adapter.settings.uiUtils
-                        .getNavigationBarColor(adapter.settings));
+                        .getNavigationColor(adapter.settings));
             }
 
             if (!adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > 20)

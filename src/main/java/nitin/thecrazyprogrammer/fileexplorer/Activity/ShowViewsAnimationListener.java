@@ -22,11 +22,11 @@ class ShowViewsAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation)
     {
+        homeScreen.tabsView.setVisibility(View.VISIBLE);
         homeScreen.toolbarView.setVisibility(View.VISIBLE);
-        homeScreen.toolbarView.setVisibility(View.VISIBLE);
-        if (HomeScreen.adPrefs.showAds())
+        if (HomeScreen.settings.isAdsEnabled())
         {
-            homeScreen.adContainer.setVisibility(View.VISIBLE);
+            homeScreen.adView.setVisibility(View.VISIBLE);
             homeScreen.adContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -16,9 +16,9 @@ class TabSelectionListener implements ce
     @Override
     public void a(cj tab)
     {
-        homeScreen.selectedTab = tab.c();
+        homeScreen.currentTab = tab.c();
 
-        homeScreen.viewPager.a(homeScreen.selectedTab, true);
+        homeScreen.viewPager.a(homeScreen.currentTab, true);
         homeScreen.invalidateOptionsMenu();
     }
 

@@ -39,7 +39,7 @@ public class TextViewer extends android.support.v7.a.ag
 
         // The theme is set before setContentView so that the views inflated below use the chosen
         // theme.
-        setTheme(Customise.getThemeRes(preferences.getThemeIndex()));
+        setTheme(Customise.getThemeRes(preferences.getTheme()));
 
         // setNavigationBarColor exists only from API 21, so older devices skip the colouring.
         if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > 20)
@@ -55,10 +55,10 @@ public class TextViewer extends android.support.v7.a.ag
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         appBar = (AppBarLayout) findViewById(R.id.appBar);
         appBar.getContext().setTheme(Customise.getAppBarThemeRes(preferences
-                .getThemeIndex()));
+                .getTheme()));
 
         toolbar.setPopupTheme(Customise.getPopupThemeRes(preferences
-                .getThemeIndex()));
+                .getTheme()));
 
         a(toolbar);
 

@@ -101,7 +101,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
 
     /* Opened folders; the last one is the one shown */
     public ArrayList<File> pathStack = new ArrayList<>();
-    public ArrayList<File> history = new ArrayList<>();
+    public ArrayList<Integer> history = new ArrayList<>();
 
     private final int defaultLimit = 50;
 
@@ -419,7 +419,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
                     // pattern. Each is dropped unless its setting says to show it. An item and its
                     // false flag are added together, which keeps selected the same size as items.
                     boolean show = true;
-                    if (!HomeScreen.settings.isShowHidden() && file.getName().startsWith(".")) show = false;
+                    if (!HomeScreen.settings.isShowHiddenFolders() && file.getName().startsWith(".")) show = false;
                     if (!HomeScreen.settings.isShowLocked() &&
                             HomeScreen.lockDatabase.getLock(file.getPath()).getPattern() != null)
                         show = false;

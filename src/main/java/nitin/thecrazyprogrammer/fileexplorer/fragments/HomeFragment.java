@@ -26,8 +26,8 @@ import java.util.List;
 import nitin.thecrazyprogrammer.fileexplorer.Activity.Applications;
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.d.StorageEntry;
-import nitin.thecrazyprogrammer.fileexplorer.g.StoragePathUtils;
+import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
+import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 import nitin.thecrazyprogrammer.fileexplorer.g.StorageUtils;
 
 public class HomeFragment extends t implements OnClickListener {
@@ -171,13 +171,13 @@ public class HomeFragment extends t implements OnClickListener {
         // selectedPosition.
         switch (view.getId()) {
             case R.id.images:
-                openCategory(1);
+                openCategory(6);
                 break;
             case R.id.audios:
-                openCategory(2);
+                openCategory(1);
                 break;
             case R.id.videos:
-                openCategory(3);
+                openCategory(2);
                 break;
             case R.id.compressed:
                 openCategory(4);
@@ -187,7 +187,7 @@ public class HomeFragment extends t implements OnClickListener {
                 homeScreen.startActivity(intent);
                 break;
             case R.id.documents:
-                openCategory(6);
+                openCategory(3);
                 break;
         }
     }

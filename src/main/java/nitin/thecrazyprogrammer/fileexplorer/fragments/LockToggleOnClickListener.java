@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.d.LockEntry;
+import nitin.thecrazyprogrammer.fileexplorer.models.LockEntry;
 
 /**
  * Adds or removes lock entries for the first count files, then reloads the folder.
@@ -43,7 +43,7 @@ class LockToggleOnClickListener implements DialogInterface.OnClickListener {
                         item.setPath(((File) this.files.get(i)).getPath());
                         item.setStatus("1");
                         // Each new entry stores the current settings password.
-                        item.setPassword(HomeScreen.settings.getPassword());
+                        item.setPattern(HomeScreen.settings.getPattern());
                         HomeScreen.lockDatabase.addLock(item);
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.d.FileItem;
+import nitin.thecrazyprogrammer.fileexplorer.models.FileItem;
 
 class NavigateFolderRunnable implements Runnable {
 
@@ -27,7 +27,7 @@ class NavigateFolderRunnable implements Runnable {
         fragment.loadDirectory(fragment.pathStack.get(fragment.pathStack.size() - 1));
         fragment.listAdapter.setItems(fragment.items);
         fragment.gridAdapter.setItems(fragment.items);
-        fragment.breadcrumbAdapter.setPaths(fragment.pathStack);
+        fragment.breadcrumbAdapter.setItems(fragment.pathStack);
         if (HomeScreen.settings.isAnimationEnabled()) {
             // The tab strip moves to the last breadcrumb, with or without animation depending on
             // settings.

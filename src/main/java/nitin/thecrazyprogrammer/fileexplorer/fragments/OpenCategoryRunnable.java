@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
-import nitin.thecrazyprogrammer.fileexplorer.d.StorageEntry;
+import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 
 /**
  * Swaps the current tab's fragment for a file browser rooted at the selected storage and filtered

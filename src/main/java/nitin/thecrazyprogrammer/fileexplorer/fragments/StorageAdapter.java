@@ -11,7 +11,7 @@ import java.util.List;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.d.StorageEntry;
+import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 import nitin.thecrazyprogrammer.fileexplorer.g.ProgressAnimation;
 
 /**
@@ -80,6 +80,6 @@ class StorageAdapter extends RecyclerView.Adapter {
 
         // The position is captured at bind time and becomes selectedPosition when the card is
         // clicked.
-        itemView.setOnClickListener(new StorageClickListener(this, position));
+        holder.itemView.setOnClickListener(new StorageClickListener(this, position));
     }
 }

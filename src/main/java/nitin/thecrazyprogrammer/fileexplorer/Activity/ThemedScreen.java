@@ -1,0 +1,69 @@
+package nitin.thecrazyprogrammer.fileexplorer.Activity;
+
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
+import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
+
+/**
+ * Common start of the secondary screens: the chosen theme, coloured navigation keys, and a toolbar
+ * in the primary colour above the screen's own layout, with up navigation.
+ */
+public abstract class ThemedScreen extends android.support.v7.a.ag
+{
+
+    Preferences preferences;
+    UiUtils     uiUtils;
+    Toolbar     toolbar;
+
+    // The theme index the screen shows.
+    int shownTheme()
+    {
+        return preferences.getTheme();
+    }
+
+    // Called from onCreate after super.onCreate, before the screen's views are looked up.
+    void setUp(int layoutRes, CharSequence title)
+    {
+        preferences = new Preferences(this);
+        uiUtils = new UiUtils();
+        int theme = shownTheme();
+        setTheme(Customise.getThemeRes(theme));
+        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > 20)
+        {
+            getWindow().setNavigationBarColor(uiUtils.getNavigationColor(this));
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        // The toolbar takes the app bar overlay so that its title and icons suit the coloured bar.
+        toolbar = new Toolbar(new ContextThemeWrapper(this, Customise.getAppBarThemeRes(theme)));
+        toolbar.setId(R.id.toolbar);
+        toolbar.setBackgroundColor(uiUtils.getAccentColor(this));
+        toolbar.setPopupTheme(Customise.getPopupThemeRes(theme));
+        root.addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        getLayoutInflater().inflate(layoutRes, root);
+        setContentView(root);
+        a(toolbar);
+        f().a(true);
+        f().b(true);
+        f().a(title);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        if (item.getItemId() == android.R.id.home)
+        {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

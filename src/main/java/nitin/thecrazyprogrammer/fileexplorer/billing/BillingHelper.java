@@ -1,0 +1,38 @@
+package nitin.thecrazyprogrammer.fileexplorer.billing;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.android.vending.billing.BillingService;
+
+// Sets up billing and launches purchases against the store's billing service
+public class BillingHelper
+{
+    private final Context context;
+    private boolean ready;
+
+    public BillingHelper(Context context)
+    {
+        this.context = context;
+    }
+
+    public void startSetup(SetupFinishedListener listener)
+    {
+        int response = BillingService.setup(context.getPackageName());
+        ready = response == BillingService.OK;
+        listener.onIabSetupFinished(new PurchaseResult(response, BillingService.describe(response)));
+    }
+
+    // The listener gets the service's answer, with the purchase only when it succeeded
+    public void launchPurchaseFlow(Activity activity, String sku, OnPurchaseFinishedListener listener)
+    {
+        int response = ready ? BillingService.purchase(activity.getPackageName(), sku) : BillingService.ERROR;
+        listener.onPurchaseFinished(new PurchaseResult(response, BillingService.describe(response)),
+                response == BillingService.OK ? new Inventory(sku) : null);
+    }
+
+    public void dispose()
+    {
+        ready = false;
+    }
+}

@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.billing;
+
+public interface OnPurchaseFinishedListener
+{
+    void onPurchaseFinished(PurchaseResult result, Inventory purchase);
+}

@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.billing;
+
+public interface SetupFinishedListener
+{
+    void onIabSetupFinished(PurchaseResult result);
+}

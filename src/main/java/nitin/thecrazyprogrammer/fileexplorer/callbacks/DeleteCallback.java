@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.callbacks;
+
+public interface DeleteCallback
+{
+    void onDeleteComplete(boolean error);
+}

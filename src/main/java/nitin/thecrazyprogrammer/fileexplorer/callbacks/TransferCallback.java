@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.callbacks;
+
+public interface TransferCallback
+{
+    void onTransferComplete(boolean error, String message);
+}

@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.callbacks;
+
+public interface UnzipCallback
+{
+    void onUnzipComplete(boolean error);
+}

@@ -1,0 +1,6 @@
+package nitin.thecrazyprogrammer.fileexplorer.callbacks;
+
+public interface ZipCallback
+{
+    void onZipComplete(boolean error, String message);
+}

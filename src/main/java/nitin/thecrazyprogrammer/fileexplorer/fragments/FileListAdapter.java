@@ -1,0 +1,184 @@
+package nitin.thecrazyprogrammer.fileexplorer.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
+
+/**
+ * A page of the Applications screen: the installed user apps or system apps, one row each (icon,
+ * name, package). A tap opens the app's details; a long press selects the row (for uninstall).
+ */
+public class FileListAdapter extends android.support.v4.b.t
+{
+
+    public ArrayList<App> items;
+    public ArrayList<App> allItems;
+    public final ArrayList<App> selected = new ArrayList<>();
+    final Rows            rows = new Rows();
+
+    // A row: the app's name, package and info (for its icon).
+    public static class App
+    {
+        public final String          label;
+        public final String          packageName;
+        public final ApplicationInfo info;
+
+        App(String label, ApplicationInfo info)
+        {
+            this.label = label;
+            this.packageName = info.packageName;
+            this.info = info;
+        }
+    }
+
+    public static FileListAdapter newPage(Context context, boolean system)
+    {
+        FileListAdapter page = new FileListAdapter();
+        Bundle args = new Bundle();
+        args.putBoolean("system", system);
+        page.setArguments(args);
+        page.load(context);
+        return page;
+    }
+
+    // Reads the installed apps of this page's kind from the PackageManager, sorted by name.
+    void load(Context context)
+    {
+        boolean system = getArguments() != null && getArguments().getBoolean("system");
+        PackageManager pm = context.getPackageManager();
+        allItems = new ArrayList<>();
+        for (ApplicationInfo info : pm.getInstalledApplications(0))
+        {
+            if (((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) == system)
+            {
+                allItems.add(new App(String.valueOf(info.loadLabel(pm)), info));
+            }
+        }
+        Collections.sort(allItems, new Comparator<App>()
+        {
+            @Override
+            public int compare(App a, App b)
+            {
+                return a.label.compareToIgnoreCase(b.label);
+            }
+        });
+        items = new ArrayList<>(allItems);
+    }
+
+    @Override
+    public void a(Context context)
+    {
+        super.a(context);
+        if (allItems == null)
+        {
+            load(context);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // A page that is shown again starts with no selection.
+        selected.clear();
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(rows);
+        return list;
+    }
+
+    public void clearSelection()
+    {
+        selected.clear();
+        refresh();
+    }
+
+    // Shows items again after they changed.
+    public void refresh()
+    {
+        rows.notifyDataSetChanged();
+    }
+
+    class Rows extends RecyclerView.Adapter
+    {
+        @Override
+        public int getItemCount()
+        {
+            return items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+        {
+            return new FileViewHolder(FileListAdapter.this, LayoutInflater.from(parent
+                    .getContext()).inflate(R.layout.item_app, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
+        {
+            FileViewHolder holder = (FileViewHolder) viewHolder;
+            final App app = items.get(position);
+            Context context = holder.itemView.getContext();
+            holder.nameText.setText(app.label);
+            holder.subTitleText.setText(app.packageName);
+            holder.imageView.setImageDrawable(app.info.loadIcon(context.getPackageManager()));
+            boolean isSelected = selected.contains(app);
+            holder.pawView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+            holder.itemLayout.setBackgroundColor(isSelected ? new UiUtils().getSelectedColor(
+                    context) : 0);
+            holder.itemLayout.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    openDetails(v.getContext(), app.packageName);
+                }
+            });
+            holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener()
+            {
+                @Override
+                public boolean onLongClick(View v)
+                {
+                    if (!selected.remove(app))
+                    {
+                        selected.add(app);
+                    }
+                    refresh();
+                    getActivity().invalidateOptionsMenu();
+                    return true;
+                }
+            });
+        }
+    }
+
+    static void openDetails(Context context, String packageName)
+    {
+        try
+        {
+            context.startActivity(new Intent(android.provider.Settings
+                    .ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName,
+                    null)));
+        }
+        catch (Exception e)
+        {
+            Toast.makeText(context, R.string.there_was_a_problem, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

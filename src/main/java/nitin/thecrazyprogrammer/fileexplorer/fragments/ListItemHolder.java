@@ -1,0 +1,24 @@
+package nitin.thecrazyprogrammer.fileexplorer.fragments;
+
+import android.support.v7.widget.fp;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import nitin.thecrazyprogrammer.fileexplorer.R;
+
+// One row of the file list (item_file); field a (from fp) is the row view.
+public class ListItemHolder extends fp
+{
+    ImageView icon, checkMark;
+    TextView name, subTitle;
+
+    ListItemHolder(View row)
+    {
+        super(row);
+        icon = (ImageView) row.findViewById(R.id.icon);
+        checkMark = (ImageView) row.findViewById(R.id.check);
+        name = (TextView) row.findViewById(R.id.name);
+        subTitle = (TextView) row.findViewById(R.id.sub_title);
+    }
+}
