@@ -29,7 +29,7 @@ public class StoragePathUtils
     // e.g. "12.3 GB free of 32 GB"
     public static String getStorageText(Context context, File storage)
     {
-        return formatSize(storage.getUsableSpace()) + " " + context.getString(R.string.free_of) + " "
+        return formatSize(storage.getFreeSpace()) + " " + context.getString(R.string.free_of) + " "
                 + formatSize(storage.getTotalSpace());
     }
 
@@ -39,7 +39,7 @@ public class StoragePathUtils
         long total = storage.getTotalSpace();
         if (total <= 0)
             return 0;
-        return (int) Math.max(0, Math.min(100, (total - storage.getUsableSpace()) * 100 / total));
+        return (int) Math.max(0, Math.min(100, (total - storage.getFreeSpace()) * 100 / total));
     }
 
     public static String getStorageName(File storage)

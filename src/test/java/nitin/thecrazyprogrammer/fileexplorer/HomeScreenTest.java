@@ -1,0 +1,30 @@
+package nitin.thecrazyprogrammer.fileexplorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class HomeScreenTest extends AppTest
+{
+    @Test
+    public void startsOnHomeTabWithInternalStorageCardAndCategories()
+    {
+        start();
+        ViewGroup list = (ViewGroup) home.findViewById(R.id.recyclerView);
+        View card = list.getChildAt(0);
+        assertEquals("Internal storage", ((TextView) card.findViewById(R.id.storage_name)).getText());
+        assertTrue(((TextView) card.findViewById(R.id.storage_left)).getText().toString().contains(" free of "));
+        for (int id : new int[] { R.id.images, R.id.audios, R.id.videos, R.id.compressed, R.id.apps, R.id.documents })
+            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+
+        home.drawerLayout.a();
+        idle();
+        assertTrue(home.percentText.getText().toString().matches("\\d+%"));
+        assertTrue(home.storageText.getText().toString().contains(" free of "));
+    }
+}
