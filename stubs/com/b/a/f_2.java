@@ -21,7 +21,6 @@ public class f_2
         return new f_2();
     }
 
-    // The request builder is the loader itself
     public f_2 a(Uri uri)
     {
         this.uri = uri;
@@ -43,7 +42,7 @@ public class f_2
         return this;
     }
 
-    // Placeholder: decoding is done at once, so the placeholder is never seen
+    // Ignored: decoding is immediate, so a placeholder is never seen
     public f_2 b(int placeholderRes)
     {
         return this;
@@ -55,7 +54,6 @@ public class f_2
         return this;
     }
 
-    // Decodes the file into the view now, or shows the error image
     public void a(ImageView view)
     {
         Bitmap bitmap = null;

@@ -36,7 +36,6 @@ public class DecoView extends View
         return percent;
     }
 
-    // Shows the event's value (0..100) as the arc
     public void a(com.hookedonplay.decoviewlib.b.a event)
     {
         percent = Math.max(0, Math.min(100, event.value));

@@ -30,7 +30,6 @@ public class NavigationView extends LinearLayout
         listener = l;
     }
 
-    // Inflates the menu through a framework Menu and adds one row per visible item
     public void a(int menuRes)
     {
         PopupMenu popup = new PopupMenu(getContext(), this);

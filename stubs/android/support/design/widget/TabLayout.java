@@ -36,7 +36,6 @@ public class TabLayout extends HorizontalScrollView
         listener = l;
     }
 
-    // A new tab, not yet added
     public cj a()
     {
         TextView v = new TextView(getContext());
@@ -48,7 +47,6 @@ public class TabLayout extends HorizontalScrollView
         return new cj(v);
     }
 
-    // Adds the tab at the end; the first tab added gets selected
     public void a(final cj tab)
     {
         tab.position = tabs.size();
@@ -82,7 +80,6 @@ public class TabLayout extends HorizontalScrollView
         selected = -1;
     }
 
-    // Selects the tab at index: b(old) and a(new) to the listener, or c(tab) when it already is selected
     public void b(int index)
     {
         cj tab = a(index);

@@ -12,7 +12,6 @@ public class ai
         this.m = m;
     }
 
-    // Begins a transaction; its c() runs it at once
     public bc a()
     {
         return new bc(this, m.beginTransaction());

@@ -39,7 +39,6 @@ public class bc
         return this;
     }
 
-    // Commits and runs the transaction now (when called during another transaction, that one runs it)
     public int c()
     {
         int id = x.commitAllowingStateLoss();

@@ -1,4 +1,4 @@
-// Stand-in for the support ViewPager: a FrameLayout showing the adapter's current page; a sideways fling turns pages.
+// Stand-in for the support ViewPager: a FrameLayout showing the adapter's page; a sideways fling turns pages.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -69,7 +69,6 @@ public class ViewPager extends FrameLayout
         return current;
     }
 
-    // Shows page item; the listener hears b(item) when the page changes
     public void a(int item, boolean smooth)
     {
         if (adapter == null || item < 0 || item >= adapter.b() || (item == current && page != null))
@@ -85,7 +84,6 @@ public class ViewPager extends FrameLayout
         }
     }
 
-    // Drops the shown page and asks the adapter for the current one
     void populate()
     {
         clear();
@@ -106,7 +104,7 @@ public class ViewPager extends FrameLayout
         }
     }
 
-    // Sees every touch; a fling turns the page and cancels the touch for the page's views
+    // Sees every touch; a fling cancels it for the page's views
     @Override
     public boolean dispatchTouchEvent(MotionEvent event)
     {

@@ -22,7 +22,6 @@ public class DrawerLayout extends FrameLayout
         super(context, attrs);
     }
 
-    // The second child is the drawer: hidden until opened
     @Override
     public void onViewAdded(View child)
     {
@@ -49,7 +48,6 @@ public class DrawerLayout extends FrameLayout
         return drawer() != null && drawer().getVisibility() == VISIBLE;
     }
 
-    // A touch beside the open drawer closes it
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev)
     {
@@ -62,7 +60,6 @@ public class DrawerLayout extends FrameLayout
         return super.onInterceptTouchEvent(ev);
     }
 
-    // Opens the drawer
     public void a()
     {
         if (drawer() == null || c()) return;
@@ -70,7 +67,6 @@ public class DrawerLayout extends FrameLayout
         if (listener != null) listener.a(drawer());
     }
 
-    // Closes the drawer
     public void b()
     {
         if (!c()) return;

@@ -1,4 +1,4 @@
-// Stand-in for the support ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer.
+// Stand-in for the support ActionBarDrawerToggle: the toolbar's navigation button toggles the drawer.
 package android.support.v7.a;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public class e
     // Drawer closed
     public void b(View drawerView) { }
 
-    // Sets the navigation button again (the framework action bar may have replaced it)
+    // Called again as the framework action bar may replace the navigation button
     public void c()
     {
         if (toolbar == null) return;

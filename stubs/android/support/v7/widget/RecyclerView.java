@@ -1,4 +1,4 @@
-// Stand-in for the support RecyclerView: a GridView (1 column, or n for GridLayoutManager) over a wrapped Adapter.
+// Stand-in for the support RecyclerView: a GridView (n columns for GridLayoutManager) over a wrapped Adapter.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class RecyclerView extends GridView
             @Override
             public void onScrollStateChanged(AbsListView view, int state) { }
 
-            // Reports the change of the scrolled distance, from the first visible row and its top
+            // dy is estimated from the first visible row and its top
             @Override
             public void onScroll(AbsListView view, int first, int visible, int total)
             {
@@ -52,7 +52,6 @@ public class RecyclerView extends GridView
 
             public long getItemId(int position) { return position; }
 
-            // One holder per row view, kept in its tag; bound on every call
             public View getView(int position, View convertView, ViewGroup parent)
             {
                 int type = adapter.getItemViewType(position);
@@ -72,7 +71,7 @@ public class RecyclerView extends GridView
         super.setAdapter(w);
     }
 
-    // The wrapper (its notifyDataSetChanged shows the Adapter's new data)
+    // The wrapper, not the Adapter
     @Override
     public BaseAdapter getAdapter()
     {
@@ -89,13 +88,11 @@ public class RecyclerView extends GridView
         scrollListener = l;
     }
 
-    // Jumps to the position
     public void a(int position)
     {
         setSelection(position);
     }
 
-    // Scrolls smoothly to the position
     public void b(int position)
     {
         smoothScrollToPosition(position);

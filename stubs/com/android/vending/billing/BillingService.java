@@ -1,4 +1,4 @@
-// Stand-in for the store's billing service: setup succeeds; every purchase answers unpaid ("User canceled") unless a test's own setOwned(sku) made the item owned ("Item Already Owned").
+// Stand-in for the store's billing service: setup succeeds; a purchase is "User canceled" unless setOwned(sku).
 package com.android.vending.billing;
 
 import java.util.HashSet;
@@ -28,7 +28,6 @@ public class BillingService
         return OK;
     }
 
-    // No purchase ever completes here
     public static synchronized int purchase(String packageName, String sku)
     {
         return owned.contains(sku) ? ITEM_ALREADY_OWNED : USER_CANCELED;

@@ -32,7 +32,6 @@ public class AdView extends TextView
         listener = l;
     }
 
-    // "Loads" the request: posts the listener's a() on the main thread
     public void a(d_2 request)
     {
         destroyed = false;

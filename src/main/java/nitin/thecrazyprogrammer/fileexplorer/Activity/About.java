@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * The app's name and version, with Feedback (a mail with the device details) and Licenses.
- */
 public class About extends ThemedScreen
 {
 
@@ -30,7 +27,6 @@ public class About extends ThemedScreen
         return new AppInfo(this);
     }
 
-    // The app's version and the device it runs on.
     static class AppInfo
     {
         final String version;

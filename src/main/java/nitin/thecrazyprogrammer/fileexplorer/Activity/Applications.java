@@ -16,10 +16,7 @@ import java.util.Locale;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.fragments.FileListAdapter;
 
-/**
- * The installed applications, user apps and system apps on two tabs (FileListAdapter pages);
- * the search box filters the current page by name.
- */
+// The installed applications, user apps and system apps on two tabs.
 public class Applications extends ThemedScreen
 {
 
@@ -57,7 +54,7 @@ public class Applications extends ThemedScreen
             {
             }
 
-            // A fling turns the page: the tab bar follows (leaving the old tab restores its list).
+            // A fling turns the page: the tab bar follows.
             @Override
             public void b(int position)
             {
@@ -93,7 +90,6 @@ public class Applications extends ThemedScreen
     {
         if (item.getItemId() == UNINSTALL)
         {
-            // The system asks the user about each selected app.
             for (FileListAdapter.App app : fragments.get(currentTab).selected)
             {
                 startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package",
@@ -106,7 +102,6 @@ public class Applications extends ThemedScreen
         return super.onOptionsItemSelected(item);
     }
 
-    // Shows the current page's apps whose name holds the query (any case).
     void search(String query)
     {
         FileListAdapter page = fragments.get(currentTab);

@@ -12,10 +12,7 @@ import android.widget.TextView;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 
-/**
- * Picks the primary colour, the filter colour and the theme (0 light, 1 dark). A change relaunches
- * this screen with the "reload" extra; the caller (HomeScreen, request 1) gets RESULT_OK.
- */
+// Picks the primary colour, the filter colour and the theme (0 light, 1 dark).
 public class Customise extends ThemedScreen
 {
 
@@ -52,9 +49,9 @@ public class Customise extends ThemedScreen
         colorSetting = new Preferences(this);
         Intent intent = getIntent();
         reload = intent.getBooleanExtra("reload", false);
-        // A relaunch hands the result on to the caller, so the last instance reports the change.
+        // A relaunch hands the result on, so the last instance reports the change.
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        // "theme" is a preview of a theme that is not saved; it is used once.
+        // "theme" is an unsaved preview, used once.
         theme = intent.getIntExtra("theme", colorSetting.getTheme());
         intent.removeExtra("theme");
         startState = reload ? "" : state();
@@ -70,7 +67,6 @@ public class Customise extends ThemedScreen
 
         if (theme != colorSetting.getTheme())
         {
-            // Previewing: keep (save) the theme or go back to the saved one.
             Dialog dialog = themeDialog(getString(R.string.keep_theme));
             button(dialog, R.id.apply, R.string.discard_preview).setOnClickListener(
                     new ReloadActivityListener(this, dialog));
@@ -148,13 +144,13 @@ public class Customise extends ThemedScreen
         super.finish();
     }
 
-    // Relaunches with the same intent (a preview put in it by applyTheme is shown).
+    // Keeps a preview put in the intent by applyTheme.
     public void reloadActivity()
     {
         relaunch(getIntent());
     }
 
-    // Relaunches afresh, with the saved settings only.
+    // Drops any preview.
     public void restartActivity()
     {
         relaunch(new Intent(this, Customise.class));
@@ -168,7 +164,6 @@ public class Customise extends ThemedScreen
         finish();
     }
 
-    // The theme choice: applyTheme previews a theme index, saveTheme stores it.
     class Themes
     {
         void applyTheme(int position)

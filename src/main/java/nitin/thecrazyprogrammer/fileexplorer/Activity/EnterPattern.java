@@ -5,10 +5,7 @@ import android.os.Bundle;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * Asks for the saved pattern. Right: RESULT_OK carrying the caller's "click_position"; with
- * "pass_change" the new pattern is set next. Wrong: says so and stays. Back: RESULT_CANCELED.
- */
+// Asks for the saved pattern; right: RESULT_OK with the caller's "click_position".
 public class EnterPattern extends PatternScreen
 {
 
@@ -31,7 +28,7 @@ public class EnterPattern extends PatternScreen
             uiUtils.showToast(this, getString(R.string.wrong_pattern));
             return;
         }
-        // A caller waiting for the result (Settings, request 4) opens SetPattern itself.
+        // A caller waiting for the result opens SetPattern itself.
         if (getIntent().getBooleanExtra("pass_change", false) && getCallingActivity() == null)
         {
             startActivity(new Intent(this, SetPattern.class));

@@ -34,7 +34,7 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.LockDatabase;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-// The launcher screen: tabs of HomeFragment / FileBrowserFragment in a pager, drawer, ad and menu.
+// The launcher screen: home and browser tabs in a pager, drawer, ad and menu.
 public class HomeScreen extends android.support.v7.a.ag
 {
     public static Preferences   settings;
@@ -65,7 +65,7 @@ public class HomeScreen extends android.support.v7.a.ag
         settings = new Preferences(this);
         lockDatabase = new LockDatabase(this);
         setTheme(Customise.getThemeRes(settings.getTheme()));
-        // The tabs are rebuilt here, so the framework must not restore the old fragments.
+        // The tabs are rebuilt here, so the old fragments must not be restored.
         super.onCreate(null);
         applyNavigationColor();
         setContentView(R.layout.home_screen);
@@ -116,8 +116,7 @@ public class HomeScreen extends android.support.v7.a.ag
         billingHelper = new BillingHelper(this);
         billingHelper.startSetup(new BillingSetupListener(this));
 
-        // App security: the pattern is asked once when the app starts (not on a recreate), and again
-        // after the screen went off (the service watches it).
+        // The pattern is asked at start (not on a recreate) and after a screen-off (see the service).
         if (settings.isAppSecurity())
             startService(new Intent(this, ScreenOnOffService.class));
         if (savedInstanceState == null && isLocked())
@@ -136,7 +135,6 @@ public class HomeScreen extends android.support.v7.a.ag
     protected void onResume()
     {
         super.onResume();
-        // The screen went off while app security was on: ask again.
         if (ScreenOnOffService.locked && isLocked())
         {
             ScreenOnOffService.locked = false;
@@ -204,7 +202,6 @@ public class HomeScreen extends android.support.v7.a.ag
         return fragment instanceof FileBrowserFragment ? (FileBrowserFragment) fragment : null;
     }
 
-    // Called by the file list's scroll listener: down hides the bars, up brings them back.
     public void hideViews()
     {
         if (viewsHidden)
@@ -374,7 +371,6 @@ public class HomeScreen extends android.support.v7.a.ag
         }
         else if (browser != null && browser.pathStack.size() > 1)
         {
-            // Up one folder, back at the list position kept in history.
             browser.breadcrumbAdapter.openCrumb(browser.pathStack.size() - 2);
         }
         else if (browser != null)
@@ -403,7 +399,7 @@ public class HomeScreen extends android.support.v7.a.ag
         switch (requestCode)
         {
             case 2:
-                // The pattern of a locked item was right: open it.
+                // A locked item's pattern was right.
                 if (resultCode == RESULT_OK && data != null && browser != null)
                 {
                     browser.patternBypass = true;

@@ -15,10 +15,7 @@ import java.util.Comparator;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.FileTypeHelper;
 
-/**
- * Pages through the images of the opened image's folder (sorted by name), starting at the opened
- * one; the title is the shown image's name. Delete asks first, then refreshes.
- */
+// Pages through the images of the opened image's folder, sorted by name.
 public class ImageViewer extends ThemedScreen
 {
 
@@ -62,7 +59,6 @@ public class ImageViewer extends ThemedScreen
         f().a(current.getName());
     }
 
-    // Rebuilds the list of the folder's images and the pager; finishes when none is left.
     void refresh()
     {
         int position = Math.max(0, images.indexOf(current));
@@ -92,7 +88,7 @@ public class ImageViewer extends ThemedScreen
                 return a.getName().compareToIgnoreCase(b.getName());
             }
         });
-        // The opened (or still shown) image, else the one that took the deleted one's place.
+        // The shown image, else the one that took the deleted one's place.
         int index = images.indexOf(current);
         position = index >= 0 ? index : Math.min(position, images.size() - 1);
         viewPager.setAdapter(new ImagePagerAdapter(this, this, images));

@@ -6,9 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * The libraries the app uses, each with its licence (LicensesAdapter).
- */
 public class Licenses extends ThemedScreen
 {
 

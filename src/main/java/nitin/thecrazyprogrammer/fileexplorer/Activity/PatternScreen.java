@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * Pattern entry without drawing: a 3x3 grid of buttons 1..9. Each tap adds the button's digit
- * (a button counts once); the pattern so far is shown as dots.
- */
+// Pattern entry without drawing: a 3x3 grid of buttons 1..9, each used once.
 public abstract class PatternScreen extends ThemedScreen implements View.OnClickListener
 {
 
@@ -67,7 +64,6 @@ public abstract class PatternScreen extends ThemedScreen implements View.OnClick
         }
     }
 
-    // The OK / Next / Confirm button with the pattern entered.
     abstract void onOk(String entered);
 
 }

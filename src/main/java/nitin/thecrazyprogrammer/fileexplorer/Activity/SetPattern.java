@@ -4,10 +4,7 @@ import android.os.Bundle;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * Sets a new pattern: entered twice alike, at least 4 points; then saved in Preferences and
- * RESULT_OK.
- */
+// Sets a new pattern: entered twice alike, at least 4 points.
 public class SetPattern extends PatternScreen
 {
 

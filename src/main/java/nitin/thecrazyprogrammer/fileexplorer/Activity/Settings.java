@@ -7,10 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-/**
- * The list of settings, one switch a row (SettingsAdapter, SettingsItemClickListener). Leaving it
- * gives RESULT_OK so that HomeScreen (request 9) applies the settings.
- */
+// The settings, one switch a row; RESULT_OK makes HomeScreen (request 9) apply them.
 public class Settings extends ThemedScreen
 {
 
@@ -64,12 +61,12 @@ public class Settings extends ThemedScreen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3 && resultCode == RESULT_OK)
         {
-            // A pattern was saved for "enable app security": security is on now.
+            // A pattern was saved for "enable app security".
             preferences.setAppSecurity(true);
         }
         else if (requestCode == 4 && resultCode == RESULT_OK)
         {
-            // The current pattern was right: the user sets the new one.
+            // The current pattern was right.
             startActivity(new Intent(this, SetPattern.class));
         }
         readChecked();

@@ -10,10 +10,7 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-/**
- * Common start of the secondary screens: the chosen theme, coloured navigation keys, and a toolbar
- * in the primary colour above the screen's own layout, with up navigation.
- */
+// Base of the secondary screens: theme, navigation key colour and a toolbar with up navigation.
 public abstract class ThemedScreen extends android.support.v7.a.ag
 {
 
@@ -21,7 +18,6 @@ public abstract class ThemedScreen extends android.support.v7.a.ag
     UiUtils     uiUtils;
     Toolbar     toolbar;
 
-    // The theme index the screen shows.
     int shownTheme()
     {
         return preferences.getTheme();
@@ -40,7 +36,7 @@ public abstract class ThemedScreen extends android.support.v7.a.ag
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        // The toolbar takes the app bar overlay so that its title and icons suit the coloured bar.
+        // The app bar overlay makes the title and icons suit the coloured bar.
         toolbar = new Toolbar(new ContextThemeWrapper(this, Customise.getAppBarThemeRes(theme)));
         toolbar.setId(R.id.toolbar);
         toolbar.setBackgroundColor(uiUtils.getAccentColor(this));

@@ -54,7 +54,6 @@ public class TouchImageView extends ImageView
         });
     }
 
-    // Scales by factor around (x, y); back at 1x the image is fitted again
     public void zoom(float factor, float x, float y)
     {
         float next = Math.max(1f, Math.min(4f, scale * factor));

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 
-// While running, a screen-off with app security on sets locked; HomeScreen.onResume then asks for the pattern
+// A screen-off with app security on sets locked; HomeScreen.onResume then asks for the pattern
 public class ScreenOnOffService extends Service
 {
     public static boolean locked = false;

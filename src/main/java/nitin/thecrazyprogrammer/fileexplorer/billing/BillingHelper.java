@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.android.vending.billing.BillingService;
 
-// Sets up billing and launches purchases against the store's billing service
 public class BillingHelper
 {
     private final Context context;
@@ -23,7 +22,7 @@ public class BillingHelper
         listener.onIabSetupFinished(new PurchaseResult(response, BillingService.describe(response)));
     }
 
-    // The listener gets the service's answer, with the purchase only when it succeeded
+    // The purchase is null unless it succeeded
     public void launchPurchaseFlow(Activity activity, String sku, OnPurchaseFinishedListener listener)
     {
         int response = ready ? BillingService.purchase(activity.getPackageName(), sku) : BillingService.ERROR;

@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.billing;
 
-// A billing answer: response 0 is success; the message is the response text, e.g. "Item Already Owned"
+// A billing answer: response 0 is success
 public class PurchaseResult
 {
     private final int response;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 
-// The path strip (the fragment's tabsView): one crumb a folder of pathStack; tapping one goes back to it.
+// The path strip: one crumb a folder of pathStack; tapping one goes back to it.
 public class BreadcrumbAdapter extends eo
 {
     final FileBrowserFragment fragment;
@@ -28,12 +28,11 @@ public class BreadcrumbAdapter extends eo
     public void setItems(ArrayList<File> paths)
     {
         this.paths = new ArrayList<>(paths);
-        // The strip is one row: up to three crumbs side by side, scrolled to the last one.
+        // One row: up to three crumbs side by side.
         fragment.tabsView.setLayoutManager(new GridLayoutManager(fragment.activity, Math.min(3, paths.size())));
         c();
     }
 
-    // Pops pathStack (and history) down to the crumb at index, lists that folder and restores its list position
     public void openCrumb(int index)
     {
         if (fragment.pathStack.size() <= index + 1)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 
-// Lists the fragment's folder off the main thread, then joins the list, grid and breadcrumb adapters.
+// Lists the fragment's folder off the main thread, then sets up its adapters.
 class ContentLoadTask extends AsyncTask<Void, Void, Void>
 {
     final FileBrowserFragment fragment;
@@ -18,7 +18,7 @@ class ContentLoadTask extends AsyncTask<Void, Void, Void>
     @Override
     protected void onPreExecute()
     {
-        // A view built again (tab switch, rotation) keeps the folders already opened.
+        // A rebuilt view keeps the folders already opened.
         if (fragment.pathStack.isEmpty())
             fragment.pathStack.add(fragment.currentFile);
         fragment.progressView.setVisibility(View.VISIBLE);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import java.io.File;
 import java.util.ArrayList;
 
-// Deletes the files (folders with everything in them, deepest first), then reports to the fragment.
 class DeleteClickListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.models.FileItem;
 
-// The file grid of a FileBrowserFragment (cells from item_grid).
 public class FileGridAdapter extends eo
 {
     final FileBrowserFragment fragment;

@@ -20,10 +20,7 @@ import java.util.Comparator;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-/**
- * A page of the Applications screen: the installed user apps or system apps, one row each (icon,
- * name, package). A tap opens the app's details; a long press selects the row (for uninstall).
- */
+// A page of the Applications screen: user or system apps; a long press selects one.
 public class FileListAdapter extends android.support.v4.b.t
 {
 
@@ -32,7 +29,6 @@ public class FileListAdapter extends android.support.v4.b.t
     public final ArrayList<App> selected = new ArrayList<>();
     final Rows            rows = new Rows();
 
-    // A row: the app's name, package and info (for its icon).
     public static class App
     {
         public final String          label;
@@ -57,7 +53,6 @@ public class FileListAdapter extends android.support.v4.b.t
         return page;
     }
 
-    // Reads the installed apps of this page's kind from the PackageManager, sorted by name.
     void load(Context context)
     {
         boolean system = getArguments() != null && getArguments().getBoolean("system");
@@ -108,7 +103,6 @@ public class FileListAdapter extends android.support.v4.b.t
         refresh();
     }
 
-    // Shows items again after they changed.
     public void refresh()
     {
         rows.notifyDataSetChanged();

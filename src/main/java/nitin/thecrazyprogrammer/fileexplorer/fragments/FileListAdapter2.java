@@ -79,7 +79,6 @@ public class FileListAdapter2 extends BaseAdapter
         return position < fragment.selected.size() && fragment.selected.get(position);
     }
 
-    // The item's thumbnail, else a folder or file icon
     static void showIcon(ImageView view, FileItem item)
     {
         if (item.getThumbnail() != null)

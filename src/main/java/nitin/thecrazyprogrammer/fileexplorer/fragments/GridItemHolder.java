@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// One cell of the file grid (item_grid).
 public class GridItemHolder extends fp
 {
     ImageView icon, checkIcon;

@@ -2,7 +2,6 @@ package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
 import android.content.DialogInterface;
 
-// Closes the info dialog; the selection stays.
 class InfoOkListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;

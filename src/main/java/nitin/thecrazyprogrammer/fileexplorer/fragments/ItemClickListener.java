@@ -2,7 +2,7 @@ package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
 import android.view.View;
 
-// Tap toggles (or opens) the item, long press starts the selection; for a list row or a grid cell.
+// Tap toggles (or opens) the item, long press starts the selection.
 class ItemClickListener implements View.OnClickListener, View.OnLongClickListener
 {
     final FileBrowserFragment fragment;

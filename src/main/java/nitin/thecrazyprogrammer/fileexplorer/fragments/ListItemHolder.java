@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// One row of the file list (item_file); field a (from fp) is the row view.
 public class ListItemHolder extends fp
 {
     ImageView icon, checkMark;

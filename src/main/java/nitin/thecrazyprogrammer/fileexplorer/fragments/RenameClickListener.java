@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Renames the selected items: one keeps its extension, several become "name (1).ext", "name (2).ext", ...
+// Renames the selection: several items become "name (1).ext", "name (2).ext", ...
 class RenameClickListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;
@@ -37,7 +37,7 @@ class RenameClickListener implements DialogInterface.OnClickListener
         for (int i = 0; i < num; i++)
         {
             File item = items.get(i);
-            // The extension the rename field left out (as renameSelected cuts it)
+            // renameSelected left the extension out of the field
             int dot = item.getName().lastIndexOf(".");
             String extension = dot < 0 ? "" : item.getName().substring(dot);
             File target = new File(item.getParentFile(), (num == 1 ? name : name + " (" + (i + 1) + ")") + extension);

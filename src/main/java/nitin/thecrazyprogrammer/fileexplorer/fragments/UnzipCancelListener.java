@@ -2,7 +2,6 @@ package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
 import android.content.DialogInterface;
 
-// Closes the dialog and drops the selection.
 class UnzipCancelListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;

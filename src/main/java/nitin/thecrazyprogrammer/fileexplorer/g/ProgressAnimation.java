@@ -4,7 +4,6 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
-// Moves a progress bar from one value to another
 public class ProgressAnimation extends Animation
 {
     private final ProgressBar progressBar;

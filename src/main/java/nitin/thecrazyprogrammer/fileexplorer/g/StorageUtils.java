@@ -8,7 +8,7 @@ import java.util.List;
 
 public class StorageUtils
 {
-    // Roots of the removable storages: the app folders after the first, cut before /Android/data
+    // Removable storages: the app folders after the first, cut before /Android/data
     public static List<File> getExternalStorages(Context context)
     {
         List<File> storages = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 
-// The folder a category loader walks, and what it found (files; filterResults = every match)
+// The folder a category loader walks, and what it found
 public class DirectoryListing
 {
     private File directory;
@@ -23,8 +23,7 @@ public class DirectoryListing
         this.directory = directory;
     }
 
-    // The primary storage's path when the directory lies on it, else the directory's own path;
-    // interned, so callers may compare root paths with ==
+    // Interned, so callers may compare root paths with ==
     public String getRootPath()
     {
         String primary = Environment.getExternalStorageDirectory().getPath();

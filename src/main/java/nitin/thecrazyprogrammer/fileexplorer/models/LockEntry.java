@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.models;
 
-// A locked path with the pattern that opens it; fields are null for a path that is not locked
+// A locked path with the pattern that opens it
 public class LockEntry
 {
     private String path;

@@ -59,7 +59,7 @@ public class FileTransferTask extends AsyncTask<Void, Void, String>
     {
         File target = new File(destination, source.getName());
         if (move && target.getCanonicalPath().equals(source.getCanonicalPath()))
-            return; // moved onto itself: nothing to do
+            return;
         if ((destination.getCanonicalPath() + File.separator).startsWith(source.getCanonicalPath() + File.separator))
             throw new IOException(source.getName() + " into itself");
         target = freeName(target);

@@ -8,14 +8,13 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.List;
 
-// Walks folders and reads text files
 public class FileCollector
 {
     public FileCollector(Context context)
     {
     }
 
-    // Adds everything under a folder (subfolders before their contents) to list; a file adds nothing
+    // Subfolders come before their contents
     public void collect(File folder, List list)
     {
         File[] children = folder.listFiles();
@@ -29,7 +28,7 @@ public class FileCollector
         }
     }
 
-    // The file's text (UTF-8), or null when it cannot be read
+    // null when unreadable
     public String readFile(File file)
     {
         try (InputStream in = new FileInputStream(file))

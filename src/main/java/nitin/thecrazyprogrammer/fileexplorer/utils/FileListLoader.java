@@ -35,7 +35,6 @@ public class FileListLoader
         return found;
     }
 
-    // The images of the primary storage
     public ArrayList<File> loadImages(Context context)
     {
         ArrayList<File> found = new ArrayList<>();
@@ -43,7 +42,6 @@ public class FileListLoader
         return found;
     }
 
-    // Matches under the listing's directory; they are both its files and its filter results
     private DirectoryListing load(DirectoryListing listing, Set<String> extensions)
     {
         ArrayList<File> found = new ArrayList<>();
@@ -55,7 +53,6 @@ public class FileListLoader
         return result;
     }
 
-    // Adds the files under dir whose extension is in the set, skipping hidden folders
     private void walk(File dir, Set<String> extensions, ArrayList<File> found)
     {
         File[] children = dir == null ? null : dir.listFiles();

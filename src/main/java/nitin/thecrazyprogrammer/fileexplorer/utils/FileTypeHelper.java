@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-// File kinds by extension, MIME types and thumbnails
 public class FileTypeHelper
 {
     static final Set<String> IMAGES = set("jpg", "jpeg", "png", "gif", "bmp", "webp");
@@ -39,7 +38,6 @@ public class FileTypeHelper
         return new HashSet<>(Arrays.asList(extensions));
     }
 
-    // Lower-case text after the last dot of the name, "" when none
     static String extension(File file)
     {
         String name = file.getName();
@@ -69,7 +67,6 @@ public class FileTypeHelper
         return ext.isEmpty() ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
     }
 
-    // A small sampled decode of the image, null when it cannot be decoded
     public Drawable getImageThumbnail(File file)
     {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -84,7 +81,6 @@ public class FileTypeHelper
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
 
-    // The icon of an apk file, null when the package cannot be read
     public Drawable getApkIcon(File file)
     {
         try

@@ -29,7 +29,7 @@ public class LockDatabase extends SQLiteOpenHelper
     {
     }
 
-    // Never null: an unknown path gives an entry whose fields are null
+    // Never null: an unknown path gives empty fields
     public LockEntry getLock(String path)
     {
         LockEntry entry = new LockEntry();

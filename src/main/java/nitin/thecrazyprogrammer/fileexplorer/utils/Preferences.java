@@ -3,7 +3,6 @@ package nitin.thecrazyprogrammer.fileexplorer.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// The app's settings, kept in the SharedPreferences file "settings"
 public class Preferences
 {
     private final SharedPreferences prefs;
@@ -173,7 +172,7 @@ public class Preferences
         prefs.edit().putInt("sort_mode", value).apply();
     }
 
-    // The saved app pattern, null when none is saved
+    // null when none is saved
     public String getPattern()
     {
         return prefs.getString("pattern", null);
@@ -184,7 +183,7 @@ public class Preferences
         prefs.edit().putString("pattern", pattern).apply();
     }
 
-    // Locked items stay listed; opening one asks for the pattern (FileBrowserFragment.openItem)
+    // Locked items stay listed; opening one asks for the pattern
     public boolean isShowLocked()
     {
         return true;

@@ -8,12 +8,10 @@ import java.text.DecimalFormat;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Sizes and free-space texts of the storages
 public class StoragePathUtils
 {
     private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
 
-    // e.g. 1536 -> "1.5 KB"
     public static String formatSize(long bytes)
     {
         double size = Math.max(0, bytes);
@@ -26,14 +24,13 @@ public class StoragePathUtils
         return new DecimalFormat("#.#").format(size) + " " + UNITS[unit];
     }
 
-    // e.g. "12.3 GB free of 32 GB"
     public static String getStorageText(Context context, File storage)
     {
         return formatSize(storage.getFreeSpace()) + " " + context.getString(R.string.free_of) + " "
                 + formatSize(storage.getTotalSpace());
     }
 
-    // Used space in percent, 0..100 (0 when the size is unknown)
+    // 0 when the size is unknown
     public static int getUsedPercent(File storage)
     {
         long total = storage.getTotalSpace();

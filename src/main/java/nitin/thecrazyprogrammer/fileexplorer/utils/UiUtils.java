@@ -16,7 +16,6 @@ import java.util.Locale;
 import nitin.thecrazyprogrammer.fileexplorer.Activity.Customise;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Toasts, vibration, logging, dates and the colours chosen in Customise
 public class UiUtils
 {
     public void showToast(Context context, String message)
@@ -24,7 +23,6 @@ public class UiUtils
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    // Vibrates only while the vibrations setting is on
     public void vibrate(Context context, long ms)
     {
         if (!new Preferences(context).isVibrations())
@@ -44,7 +42,6 @@ public class UiUtils
         return new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date(time));
     }
 
-    // How many cells of the given width fit across the screen, at least 1
     public int getColumnCount(Context context, int dimenRes)
     {
         int cell = context.getResources().getDimensionPixelSize(dimenRes);
