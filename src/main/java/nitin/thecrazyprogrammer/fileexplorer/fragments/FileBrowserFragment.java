@@ -855,8 +855,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
         neutralButton.setTextColor(accentColor);
         Button okButton = alert.a(DialogInterface.BUTTON_POSITIVE);
         okButton.setTextColor(accentColor);
-        // Mended: the button calls the listener itself, so a bad name keeps the dialog open
-        okButton.setOnClickListener(v -> new CreateFolderOnClickListener(this, editText).onClick(alert.g(), DialogInterface.BUTTON_POSITIVE));
+        // The button runs the listener itself, so a refused name keeps the dialog open.
+        okButton.setOnClickListener(v -> new CreateFolderOnClickListener(this, editText)
+                .onClick(alert.g(), DialogInterface.BUTTON_POSITIVE));
     }
 
     // Selects all items, or clears the selection when all are already selected
