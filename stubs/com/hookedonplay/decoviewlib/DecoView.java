@@ -31,11 +31,6 @@ public class DecoView extends View
         t.recycle();
     }
 
-    public float getPercent()
-    {
-        return percent;
-    }
-
     public void a(com.hookedonplay.decoviewlib.b.a event)
     {
         percent = Math.max(0, Math.min(100, event.value));

@@ -64,11 +64,6 @@ public class ViewPager extends FrameLayout
         listener = l;
     }
 
-    public int getCurrentItem()
-    {
-        return current;
-    }
-
     public void a(int item, boolean smooth)
     {
         if (adapter == null || item < 0 || item >= adapter.b() || (item == current && page != null))

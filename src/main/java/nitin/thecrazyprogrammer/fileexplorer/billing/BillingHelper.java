@@ -29,9 +29,4 @@ public class BillingHelper
         listener.onPurchaseFinished(new PurchaseResult(response, BillingService.describe(response)),
                 response == BillingService.OK ? new Inventory(sku) : null);
     }
-
-    public void dispose()
-    {
-        ready = false;
-    }
 }
