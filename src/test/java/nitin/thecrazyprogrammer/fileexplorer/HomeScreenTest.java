@@ -7,7 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import nitin.thecrazyprogrammer.fileexplorer.fragments.HomeFragment;
 
 public class HomeScreenTest extends AppTest
 {
@@ -26,5 +32,18 @@ public class HomeScreenTest extends AppTest
         idle();
         assertTrue(home.percentText.getText().toString().matches("\\d+%"));
         assertTrue(home.storageText.getText().toString().contains(" free of "));
+    }
+
+    @Test
+    public void categoriesAskForStoragePermissionFirst()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        start();
+        home.findViewById(R.id.images).performClick();
+        idle();
+        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(101, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertTrue(home.fragments.get(0) instanceof HomeFragment);
     }
 }

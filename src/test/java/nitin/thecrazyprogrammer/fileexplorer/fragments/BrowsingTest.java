@@ -59,6 +59,11 @@ public class BrowsingTest extends AppTest
         HomeScreen.settings.setShowHiddenFolders(true);
         menu(R.id.sort_name_desc);
         assertEquals("empty,c,a,b.txt,.hidden", names(browser));
+        new File(storage, "b.txt").setLastModified(0);
+        menu(R.id.sort_date);
+        assertEquals(".hidden,b.txt", names(browser).substring(names(browser).indexOf(".h")));
+        menu(R.id.sort_size);
+        assertEquals("b.txt,.hidden", names(browser).substring(names(browser).indexOf("b.")));
         menu(R.id.view_mode);
         assertEquals(View.VISIBLE, browser.recyclerView.getVisibility());
         assertEquals(View.GONE, browser.listView.getVisibility());
