@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import java.io.File;
 import java.util.ArrayList;
 
+import nitin.thecrazyprogrammer.fileexplorer.tasks.FileTransferTask;
+
 class DeleteClickListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;
@@ -22,19 +24,10 @@ class DeleteClickListener implements DialogInterface.OnClickListener
         boolean error = false;
         for (File file : files)
         {
-            if (file.exists() && !delete(file))
+            if (file.exists() && !FileTransferTask.delete(file))
                 error = true;
         }
         dialog.dismiss();
         fragment.onDeleteComplete(error);
-    }
-
-    static boolean delete(File file)
-    {
-        File[] children = file.listFiles();
-        if (children != null)
-            for (File child : children)
-                delete(child);
-        return file.delete();
     }
 }

@@ -105,7 +105,7 @@ public class FileTransferTask extends AsyncTask<Void, Void, String>
         target.setLastModified(source.lastModified());
     }
 
-    static boolean delete(File file)
+    public static boolean delete(File file)
     {
         File[] children = file.listFiles();
         if (children != null)
