@@ -27,6 +27,6 @@ public class BillingHelper
     {
         int response = ready ? BillingService.purchase(activity.getPackageName(), sku) : BillingService.ERROR;
         listener.onPurchaseFinished(new PurchaseResult(response, BillingService.describe(response)),
-                response == BillingService.OK ? new Inventory(sku) : null);
+                response == BillingService.OK ? new Inventory() : null);
     }
 }

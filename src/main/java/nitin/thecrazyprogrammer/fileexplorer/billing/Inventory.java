@@ -1,17 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.billing;
 
-// The purchase a successful flow returns
+// The purchase a successful flow returns (no caller reads its contents)
 public class Inventory
 {
-    private final String sku;
-
-    public Inventory(String sku)
-    {
-        this.sku = sku;
-    }
-
-    public String getSku()
-    {
-        return sku;
-    }
 }
