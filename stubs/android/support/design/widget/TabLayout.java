@@ -68,18 +68,6 @@ public class TabLayout extends HorizontalScrollView
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int b()
-    {
-        return tabs.size();
-    }
-
-    public void c()
-    {
-        tabs.clear();
-        row.removeAllViews();
-        selected = -1;
-    }
-
     public void b(int index)
     {
         cj tab = a(index);

@@ -23,9 +23,4 @@ public class cj
         view.setText(text);
         return this;
     }
-
-    public CharSequence d()
-    {
-        return view.getText();
-    }
 }

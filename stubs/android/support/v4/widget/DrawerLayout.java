@@ -4,7 +4,6 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.support.v7.a.e;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,18 +45,6 @@ public class DrawerLayout extends FrameLayout
     public boolean c()
     {
         return drawer() != null && drawer().getVisibility() == VISIBLE;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev)
-    {
-        if (c() && ev.getAction() == MotionEvent.ACTION_DOWN
-                && (ev.getX() < drawer().getLeft() || ev.getX() >= drawer().getRight()))
-        {
-            b();
-            return true;
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 
     public void a()

@@ -24,11 +24,6 @@ public class ae
         d.show();
     }
 
-    public void dismiss()
-    {
-        d.dismiss();
-    }
-
     public Button a(int which)
     {
         return d.getButton(which);

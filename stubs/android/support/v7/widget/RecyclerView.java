@@ -54,13 +54,10 @@ public class RecyclerView extends GridView
 
             public View getView(int position, View convertView, ViewGroup parent)
             {
-                int type = adapter.getItemViewType(position);
-                Object tag = convertView == null ? null : convertView.getTag();
-                ViewHolder h = tag instanceof ViewHolder && ((ViewHolder) tag).type == type ? (ViewHolder) tag : null;
+                ViewHolder h = convertView == null ? null : (ViewHolder) convertView.getTag();
                 if (h == null)
                 {
-                    h = adapter.onCreateViewHolder(parent, type);
-                    h.type = type;
+                    h = adapter.onCreateViewHolder(parent, 0);
                     h.itemView.setTag(h);
                 }
                 adapter.onBindViewHolder(h, position);
@@ -69,13 +66,6 @@ public class RecyclerView extends GridView
         };
         adapter.wrapper = w;
         super.setAdapter(w);
-    }
-
-    // The wrapper, not the Adapter
-    @Override
-    public BaseAdapter getAdapter()
-    {
-        return (BaseAdapter) super.getAdapter();
     }
 
     public void setLayoutManager(LayoutManager m)
@@ -108,11 +98,6 @@ public class RecyclerView extends GridView
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public int getItemViewType(int position)
-        {
-            return 0;
-        }
-
         public void notifyDataSetChanged()
         {
             if (wrapper != null) wrapper.notifyDataSetChanged();
@@ -122,7 +107,6 @@ public class RecyclerView extends GridView
     public abstract static class ViewHolder
     {
         public final View itemView;
-        int type;
 
         public ViewHolder(View itemView)
         {

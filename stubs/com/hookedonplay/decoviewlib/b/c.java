@@ -1,10 +1,9 @@
-// Stand-in for the DecoView DecoEvent.Builder: c(value), a(index), a() builds.
+// Stand-in for the DecoView DecoEvent.Builder: c(value), a(index) (one series here, so unused), a() builds.
 package com.hookedonplay.decoviewlib.b;
 
 public class c
 {
     private final float value;
-    private int index;
 
     public c(float value)
     {
@@ -13,12 +12,11 @@ public class c
 
     public c a(int index)
     {
-        this.index = index;
         return this;
     }
 
     public a a()
     {
-        return new a(value, index);
+        return new a(value);
     }
 }

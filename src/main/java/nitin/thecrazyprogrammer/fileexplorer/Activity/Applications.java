@@ -16,7 +16,9 @@ import java.util.Locale;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.fragments.FileListAdapter;
 
-// The installed applications, user apps and system apps on two tabs.
+/**
+ * The installed applications, user apps and system apps on two tabs.
+ */
 public class Applications extends ThemedScreen
 {
 

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 
-// Picks the primary colour, the filter colour and the theme (0 light, 1 dark).
+/**
+ * Picks the primary colour, the filter colour and the theme (0 light, 1 dark).
+ */
 public class Customise extends ThemedScreen
 {
 

@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Asks for the saved pattern; right: RESULT_OK with the caller's "click_position".
+/**
+ * Asks for the saved pattern; right: RESULT_OK with the caller's "click_position".
+ */
 public class EnterPattern extends PatternScreen
 {
 

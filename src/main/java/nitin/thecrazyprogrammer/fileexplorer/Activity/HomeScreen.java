@@ -34,7 +34,9 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.LockDatabase;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-// The launcher screen: home and browser tabs in a pager, drawer, ad and menu.
+/**
+ * The launcher screen: home and browser tabs in a pager, drawer, ad and menu.
+ */
 public class HomeScreen extends android.support.v7.a.ag
 {
     public static Preferences   settings;

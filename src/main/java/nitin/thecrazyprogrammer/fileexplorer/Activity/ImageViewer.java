@@ -15,7 +15,9 @@ import java.util.Comparator;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.FileTypeHelper;
 
-// Pages through the images of the opened image's folder, sorted by name.
+/**
+ * Pages through the images of the opened image's folder, sorted by name.
+ */
 public class ImageViewer extends ThemedScreen
 {
 

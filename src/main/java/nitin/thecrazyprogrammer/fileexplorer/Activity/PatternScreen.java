@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Pattern entry without drawing: a 3x3 grid of buttons 1..9, each used once.
+/**
+ * Pattern entry without drawing: a 3x3 grid of buttons 1..9, each used once.
+ */
 public abstract class PatternScreen extends ThemedScreen implements View.OnClickListener
 {
 

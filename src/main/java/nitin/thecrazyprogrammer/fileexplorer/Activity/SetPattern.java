@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Sets a new pattern: entered twice alike, at least 4 points.
+/**
+ * Sets a new pattern: entered twice alike, at least 4 points.
+ */
 public class SetPattern extends PatternScreen
 {
 

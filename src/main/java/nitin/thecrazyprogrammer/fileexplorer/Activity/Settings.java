@@ -7,7 +7,9 @@ import android.support.v7.widget.RecyclerView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// The settings, one switch a row; RESULT_OK makes HomeScreen (request 9) apply them.
+/**
+ * The settings, one switch a row; RESULT_OK makes HomeScreen (request 9) apply them.
+ */
 public class Settings extends ThemedScreen
 {
 

@@ -10,7 +10,9 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-// Base of the secondary screens: theme, navigation key colour and a toolbar with up navigation.
+/**
+ * Base of the secondary screens: theme, navigation key colour and a toolbar with up navigation.
+ */
 public abstract class ThemedScreen extends android.support.v7.a.ag
 {
 

@@ -3,7 +3,9 @@ package nitin.thecrazyprogrammer.fileexplorer.Helpers;
 import java.io.File;
 import java.util.Comparator;
 
-// Orders of a folder listing; folders always come first
+/**
+ * Orders of a folder listing; folders always come first
+ */
 public class FileSorter
 {
     // 0 name A-Z, 1 name Z-A, 2 newest first, 3 largest first; other values sort by name

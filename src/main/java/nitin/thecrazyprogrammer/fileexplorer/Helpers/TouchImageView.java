@@ -8,7 +8,9 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-// An ImageView that zooms with pinch or double tap (1x to 4x) and pans while zoomed
+/**
+ * An ImageView that zooms with pinch or double tap (1x to 4x) and pans while zoomed
+ */
 public class TouchImageView extends ImageView
 {
     private final Matrix matrix = new Matrix();

@@ -10,7 +10,9 @@ import android.os.IBinder;
 
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
 
-// A screen-off with app security on sets locked; HomeScreen.onResume then asks for the pattern
+/**
+ * A screen-off with app security on sets locked; HomeScreen.onResume then asks for the pattern
+ */
 public class ScreenOnOffService extends Service
 {
     public static boolean locked = false;

@@ -15,7 +15,9 @@ import java.util.zip.ZipOutputStream;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.callbacks.ZipCallback;
 
-// Zips the selected files and folders (recursively, names relative to their folder) into targetPath
+/**
+ * Zips the selected files and folders (recursively, names relative to their folder) into targetPath
+ */
 public class FileActionWithOptionTask extends AsyncTask<Void, Void, String>
 {
     private final Context context;
@@ -62,9 +64,7 @@ public class FileActionWithOptionTask extends AsyncTask<Void, Void, String>
                     add(out, child, name + "/" + child.getName());
             return;
         }
-        ZipEntry entry = new ZipEntry(name);
-        entry.setTime(file.lastModified());
-        out.putNextEntry(entry);
+        out.putNextEntry(new ZipEntry(name));
         try (InputStream in = new FileInputStream(file))
         {
             byte[] buffer = new byte[8192];

@@ -1,6 +1,8 @@
 package nitin.thecrazyprogrammer.fileexplorer.billing;
 
-// The purchase a successful flow returns (no caller reads its contents)
+/**
+ * The purchase a successful flow returns (no caller reads its contents)
+ */
 public class Inventory
 {
 }

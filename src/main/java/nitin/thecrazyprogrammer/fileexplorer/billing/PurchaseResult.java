@@ -1,6 +1,8 @@
 package nitin.thecrazyprogrammer.fileexplorer.billing;
 
-// A billing answer: response 0 is success
+/**
+ * A billing answer: response 0 is success
+ */
 public class PurchaseResult
 {
     private final int response;

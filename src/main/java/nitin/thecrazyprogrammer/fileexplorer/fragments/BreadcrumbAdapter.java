@@ -14,7 +14,9 @@ import java.util.ArrayList;
 
 import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 
-// The path strip: one crumb a folder of pathStack; tapping one goes back to it.
+/**
+ * The path strip: one crumb a folder of pathStack; tapping one goes back to it.
+ */
 public class BreadcrumbAdapter extends eo
 {
     final FileBrowserFragment fragment;

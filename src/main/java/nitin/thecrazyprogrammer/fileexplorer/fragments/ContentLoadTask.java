@@ -5,7 +5,9 @@ import android.view.View;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 
-// Lists the fragment's folder off the main thread, then sets up its adapters.
+/**
+ * Lists the fragment's folder off the main thread, then sets up its adapters.
+ */
 class ContentLoadTask extends AsyncTask<Void, Void, Void>
 {
     final FileBrowserFragment fragment;

@@ -20,7 +20,9 @@ import java.util.Comparator;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-// A page of the Applications screen: user or system apps; a long press selects one.
+/**
+ * A page of the Applications screen: user or system apps; a long press selects one.
+ */
 public class FileListAdapter extends android.support.v4.b.t
 {
 

@@ -13,7 +13,9 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.models.FileItem;
 import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 
-// The file list of a FileBrowserFragment (ListView rows from item_file).
+/**
+ * The file list of a FileBrowserFragment (ListView rows from item_file).
+ */
 public class FileListAdapter2 extends BaseAdapter
 {
     final FileBrowserFragment fragment;

@@ -2,7 +2,9 @@ package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
 import android.view.View;
 
-// Tap toggles (or opens) the item, long press starts the selection.
+/**
+ * Tap toggles (or opens) the item, long press starts the selection.
+ */
 class ItemClickListener implements View.OnClickListener, View.OnLongClickListener
 {
     final FileBrowserFragment fragment;

@@ -5,7 +5,9 @@ import android.widget.AbsListView;
 
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 
-// Scrolling the file list or grid down hides the home screen's bars, up shows them.
+/**
+ * Scrolling the file list or grid down hides the home screen's bars, up shows them.
+ */
 class ListScrollListener extends RecyclerView.OnScrollListener implements AbsListView.OnScrollListener
 {
     final HomeScreen homeScreen;

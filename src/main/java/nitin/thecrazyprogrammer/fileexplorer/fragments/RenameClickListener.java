@@ -8,7 +8,9 @@ import java.util.ArrayList;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// Renames the selection: several items become "name (1).ext", "name (2).ext", ...
+/**
+ * Renames the selection: several items become "name (1).ext", "name (2).ext", ...
+ */
 class RenameClickListener implements DialogInterface.OnClickListener
 {
     final FileBrowserFragment fragment;

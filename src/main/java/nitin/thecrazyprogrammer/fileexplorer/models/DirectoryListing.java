@@ -5,7 +5,9 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 
-// The folder a category loader walks, and what it found
+/**
+ * The folder a category loader walks, and what it found
+ */
 public class DirectoryListing
 {
     private File directory;

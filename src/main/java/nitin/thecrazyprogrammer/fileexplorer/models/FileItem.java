@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-// One row of a folder listing: the file and its thumbnail (null if none)
+/**
+ * One row of a folder listing: the file and its thumbnail (null if none)
+ */
 public class FileItem
 {
     private File file;

@@ -1,6 +1,8 @@
 package nitin.thecrazyprogrammer.fileexplorer.models;
 
-// A locked path with the pattern that opens it
+/**
+ * A locked path with the pattern that opens it
+ */
 public class LockEntry
 {
     private String path;

@@ -2,7 +2,9 @@ package nitin.thecrazyprogrammer.fileexplorer.models;
 
 import java.io.File;
 
-// One storage card of the home tab
+/**
+ * One storage card of the home tab
+ */
 public class StorageEntry
 {
     private String name;

@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.callbacks.TransferCallback;
 
-// Copies or moves files and folders (recursively) into the destination folder
+/**
+ * Copies or moves files and folders (recursively) into the destination folder
+ */
 public class FileTransferTask extends AsyncTask<Void, Void, String>
 {
     private final Context context;
@@ -102,7 +104,6 @@ public class FileTransferTask extends AsyncTask<Void, Void, String>
             while ((n = in.read(buffer)) > 0)
                 out.write(buffer, 0, n);
         }
-        target.setLastModified(source.lastModified());
     }
 
     public static boolean delete(File file)

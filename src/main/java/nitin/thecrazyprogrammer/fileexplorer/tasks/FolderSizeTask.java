@@ -11,7 +11,9 @@ import java.util.LinkedHashSet;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 
-// Counts the files and folders of a list (expanded by FileCollector) and their size
+/**
+ * Counts the files and folders of a list (expanded by FileCollector) and their size
+ */
 public class FolderSizeTask extends AsyncTask<Void, Void, long[]>
 {
     private final Context context;

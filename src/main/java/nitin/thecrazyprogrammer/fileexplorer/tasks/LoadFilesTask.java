@@ -6,7 +6,9 @@ import android.view.View;
 import nitin.thecrazyprogrammer.fileexplorer.Activity.HomeScreen;
 import nitin.thecrazyprogrammer.fileexplorer.fragments.FileBrowserFragment;
 
-// Searches by name under the current folder; with no match the list stays
+/**
+ * Searches by name under the current folder; with no match the list stays
+ */
 public class LoadFilesTask extends AsyncTask<Void, Void, Long>
 {
     private final String query;

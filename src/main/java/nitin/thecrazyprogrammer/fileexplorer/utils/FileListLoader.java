@@ -9,7 +9,9 @@ import java.util.Set;
 
 import nitin.thecrazyprogrammer.fileexplorer.models.DirectoryListing;
 
-// Category lists, found on the storage itself so that they work without a media database
+/**
+ * Category lists, found on the storage itself so that they work without a media database
+ */
 public class FileListLoader
 {
     public DirectoryListing loadAudio(Context context, DirectoryListing listing)

@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import nitin.thecrazyprogrammer.fileexplorer.models.LockEntry;
 
-// Locked paths and their patterns (SQLite; values always as parameters)
+/**
+ * Locked paths and their patterns (SQLite; values always as parameters)
+ */
 public class LockDatabase extends SQLiteOpenHelper
 {
     private static final String TABLE = "locks";

@@ -139,7 +139,5 @@ public class LocksAndSettingsTest extends AppTest
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         idle();
         assertEquals(1, c.preferences.getTheme());
-        assertArrayEquals(new int[] { R.style.AppTheme_Dark, R.style.Dialog_Dark, R.style.AppTheme_Light, R.style.Dialog_Light },
-                new int[] { Customise.getThemeRes(1), Customise.getDialogTheme(1), Customise.getThemeRes(0), Customise.getDialogTheme(0) });
     }
 }

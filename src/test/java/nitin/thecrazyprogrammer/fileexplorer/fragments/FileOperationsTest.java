@@ -11,7 +11,7 @@ import org.junit.Test;
 import nitin.thecrazyprogrammer.fileexplorer.AppTest;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-// -1: BUTTON_POSITIVE
+/** File operations from the menu; press(-1) is BUTTON_POSITIVE. */
 public class FileOperationsTest extends AppTest {
     @Test
     public void createRenameInfo() throws Exception {
