@@ -344,9 +344,11 @@ public class FileBrowserFragment extends android.support.v4.b.t
             {
                 case 0:
                 {
-                    // Default file listing method
+                    // Default file listing method; a folder that can't be read lists as empty
                     ArrayList<File> temp = new ArrayList<>();
-                    temp.addAll(Arrays.asList(f.listFiles()));
+                    File[] children = f.listFiles();
+                    if (children != null)
+                        temp.addAll(Arrays.asList(children));
                     itemsMod = temp;
                     break;
                 }

@@ -55,6 +55,15 @@ public class BrowsingTest extends AppTest
         assertEquals(View.VISIBLE, browser.emptyView.getVisibility());
         browser.breadcrumbAdapter.openCrumb(0);
         assertEquals(1, browser.pathStack.size());
+        browser.items.get(0).setFile(new File(storage, "a") {
+            @Override
+            public File[] listFiles() { return null; } // a folder the app cannot read
+        });
+        row(browser, 0).performClick();
+        idle();
+        assertEquals("", names(browser));
+        assertEquals(View.VISIBLE, browser.emptyView.getVisibility());
+        browser.breadcrumbAdapter.openCrumb(0);
 
         HomeScreen.settings.setShowHiddenFolders(true);
         menu(R.id.sort_name_desc);
