@@ -55,9 +55,13 @@ public class BrowsingTest extends AppTest
         assertEquals(View.VISIBLE, browser.emptyView.getVisibility());
         browser.breadcrumbAdapter.openCrumb(0);
         assertEquals(1, browser.pathStack.size());
-        browser.items.get(0).setFile(new File(storage, "a") {
+        browser.items.get(0).setFile(new File(storage, "a")
+        {
             @Override
-            public File[] listFiles() { return null; } // a folder the app cannot read
+            public File[] listFiles()
+            {
+                return null; // a folder the app cannot read
+            }
         });
         row(browser, 0).performClick();
         idle();
