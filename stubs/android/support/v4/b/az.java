@@ -1,20 +1,23 @@
 // Stand-in for the support FragmentPagerAdapter: each shown page is fragment a(pos), added into the pager.
 package android.support.v4.b;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.support.v4.view.bm;
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class az extends bm
 {
-    private final ai m;
+    private final FragmentManager m;
 
-    public az(ai m)
+    public az(FragmentManager m)
     {
         this.m = m;
     }
 
-    public abstract t a(int position);
+    public abstract Fragment a(int position);
 
     @Override
     public Object a(ViewGroup container, int position)
@@ -23,10 +26,10 @@ public abstract class az extends bm
         {
             container.setId(View.generateViewId());
         }
-        t f = a(position);
+        Fragment f = a(position);
         if (!f.isAdded())
         {
-            m.a().a(container.getId(), f, null).c();
+            commit(m.beginTransaction().add(container.getId(), f, null));
         }
         return f;
     }
@@ -34,12 +37,26 @@ public abstract class az extends bm
     @Override
     public void a(ViewGroup container, int position, Object object)
     {
-        m.a().d((t) object).c();
+        commit(m.beginTransaction().remove((Fragment) object));
     }
 
     @Override
     public boolean a(View view, Object object)
     {
-        return ((t) object).getView() == view;
+        return ((Fragment) object).getView() == view;
+    }
+
+    // Commits at once
+    private void commit(FragmentTransaction x)
+    {
+        x.commitAllowingStateLoss();
+        try
+        {
+            m.executePendingTransactions();
+        }
+        catch (IllegalStateException e)
+        {
+            // already executing: the pending transaction runs in the same pass
+        }
     }
 }

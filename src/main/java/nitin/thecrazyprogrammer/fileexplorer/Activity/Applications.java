@@ -47,7 +47,7 @@ public class Applications extends ThemedScreen
             tabLayout.a(tabLayout.a().a(title));
         }
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new ApplicationsPagerAdapter(this, e()));
+        viewPager.setAdapter(new ApplicationsPagerAdapter(this, getFragmentManager()));
         final PageChangeListener2 pageListener = new PageChangeListener2(this);
         viewPager.setOnPageChangeListener(new dq()
         {

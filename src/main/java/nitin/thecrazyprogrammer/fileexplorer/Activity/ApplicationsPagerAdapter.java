@@ -1,5 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.support.v4.b.az;
 
 /**
@@ -11,16 +13,16 @@ class ApplicationsPagerAdapter extends az
 
     final Applications applications;
 
-    public ApplicationsPagerAdapter(Applications applications, android.support.v4.b.ai fm)
+    public ApplicationsPagerAdapter(Applications applications, FragmentManager fm)
     {
         super(fm);
         this.applications = applications;
     }
 
     @Override
-    public android.support.v4.b.t a(int position)
+    public Fragment a(int position)
     {
-        return (android.support.v4.b.t) applications.fragments.get(position);
+        return applications.fragments.get(position);
     }
 
     @Override

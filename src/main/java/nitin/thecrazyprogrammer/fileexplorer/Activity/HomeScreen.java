@@ -1,5 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,12 +39,12 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 /**
  * The launcher screen: home and browser tabs in a pager, drawer, ad and menu.
  */
-public class HomeScreen extends android.support.v7.a.ag
+public class HomeScreen extends Activity
 {
     public static Preferences   settings;
     public static LockDatabase  lockDatabase;
 
-    public ArrayList<android.support.v4.b.t> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> tabTitles = new ArrayList<>();
     public int          currentTab, previousTab;
     public ViewPager    viewPager;
@@ -74,8 +76,8 @@ public class HomeScreen extends android.support.v7.a.ag
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setPopupTheme(Customise.getPopupThemeRes(settings.getTheme()));
-        a(toolbar);
-        f().a(getString(R.string.app_name));
+        setActionBar(toolbar);
+        getActionBar().setTitle(getString(R.string.app_name));
         toolbarView = toolbar;
         appBar = findViewById(R.id.app_bar);
         appBar.setBackgroundColor(utils.getAccentColor(this));
@@ -85,7 +87,7 @@ public class HomeScreen extends android.support.v7.a.ag
         fragments.add(new HomeFragment());
         tabTitles.add(getString(R.string.home));
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new HomeTabsAdapter(this, e()));
+        viewPager.setAdapter(new HomeTabsAdapter(this, getFragmentManager()));
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         tabLayout.a(tabLayout.a().a(tabTitles.get(0)));

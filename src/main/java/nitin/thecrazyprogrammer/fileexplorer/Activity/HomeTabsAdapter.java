@@ -1,5 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.support.v4.b.az;
 
 /**
@@ -11,16 +13,16 @@ class HomeTabsAdapter extends az
 
     final HomeScreen homeScreen;
 
-    public HomeTabsAdapter(HomeScreen homeScreen, android.support.v4.b.ai fm)
+    public HomeTabsAdapter(HomeScreen homeScreen, FragmentManager fm)
     {
         super(fm);
         this.homeScreen = homeScreen;
     }
 
     @Override
-    public android.support.v4.b.t a(int position)
+    public Fragment a(int position)
     {
-        return (android.support.v4.b.t) homeScreen.fragments.get(position);
+        return homeScreen.fragments.get(position);
     }
 
     @Override

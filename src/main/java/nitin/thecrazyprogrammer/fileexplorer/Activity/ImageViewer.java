@@ -58,7 +58,7 @@ public class ImageViewer extends ThemedScreen
     private void show(int position)
     {
         current = images.get(position);
-        f().a(current.getName());
+        getActionBar().setTitle(current.getName());
     }
 
     void refresh()

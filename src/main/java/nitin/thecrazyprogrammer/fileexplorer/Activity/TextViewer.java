@@ -1,5 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -18,7 +19,7 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
  * Read-only viewer for one file. Its text is loaded off the main thread, and the file name is
  * shown as the toolbar title.
  */
-public class TextViewer extends android.support.v7.a.ag
+public class TextViewer extends Activity
 {
 
     TextView          textView;
@@ -60,13 +61,13 @@ public class TextViewer extends android.support.v7.a.ag
         toolbar.setPopupTheme(Customise.getPopupThemeRes(preferences
                 .getTheme()));
 
-        a(toolbar);
+        setActionBar(toolbar);
 
-        f().a(true);
-        f().b(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setHomeButtonEnabled(true);
 
         file = new File(getIntent().getData().getPath());
-        f().a(file.getName());
+        getActionBar().setTitle(file.getName());
 
         // FileLoadTask reads file, textView and progressBar, so it must start only after all of
         // them are assigned above.

@@ -1,5 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.Activity;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.ContextThemeWrapper;
@@ -13,7 +14,7 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 /**
  * Base of the secondary screens: theme, navigation key colour and a toolbar with up navigation.
  */
-public abstract class ThemedScreen extends android.support.v7.a.ag
+public abstract class ThemedScreen extends Activity
 {
 
     Preferences preferences;
@@ -47,10 +48,10 @@ public abstract class ThemedScreen extends android.support.v7.a.ag
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         getLayoutInflater().inflate(layoutRes, root);
         setContentView(root);
-        a(toolbar);
-        f().a(true);
-        f().b(true);
-        f().a(title);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setTitle(title);
     }
 
     @Override

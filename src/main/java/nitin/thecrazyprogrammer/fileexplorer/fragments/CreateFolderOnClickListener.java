@@ -22,14 +22,14 @@ class CreateFolderOnClickListener implements DialogInterface.OnClickListener {
         // An empty name shows a toast, and this branch never dismisses the dialog.
         if (fileName.equals("")) {
             fragment.uiUtils.showToast(this.fragment.activity,
-                    fragment.a(R.string.folder) + " " + this.fragment.a(R.string.empty_name));
+                    fragment.getString(R.string.folder) + " " + this.fragment.getString(R.string.empty_name));
         } else {
             // The new folder goes inside the top of pathStack, so pathStack must not be empty.
             String path = fragment.pathStack.get(this.fragment.pathStack.size() - 1).getAbsolutePath() + File.separator + fileName;
             File folder = new File(path);
             if (folder.exists()) {
                 fragment.uiUtils.showToast(this.fragment.activity,
-                        fragment.a(R.string.folder_aleady_exists));
+                        fragment.getString(R.string.folder_aleady_exists));
                 // Returns before dismiss, so the dialog stays open for another name.
                 return;
             }
@@ -46,10 +46,10 @@ class CreateFolderOnClickListener implements DialogInterface.OnClickListener {
                 fragment.listAdapter.setItems(fragment.items);
                 fragment.gridAdapter.setItems(fragment.items);
                 fragment.uiUtils.showToast(this.fragment.activity,
-                        fileName + " " + this.fragment.a(R.string.created));
+                        fileName + " " + this.fragment.getString(R.string.created));
             } else {
                 fragment.uiUtils.showToast(this.fragment.activity,
-                        fragment.a(R.string.error_creating_folder));
+                        fragment.getString(R.string.error_creating_folder));
             }
             sender.dismiss();
         }

@@ -51,7 +51,7 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.FileListLoader;
 import nitin.thecrazyprogrammer.fileexplorer.utils.FileTypeHelper;
 import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 
-public class FileBrowserFragment extends android.support.v4.b.t
+public class FileBrowserFragment extends android.app.Fragment
         implements TransferCallback, DeleteCallback, ZipCallback, UnzipCallback
 {
     HomeScreen activity;
@@ -150,7 +150,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         // instance until resetSelection clears it.
         clipboard = getSelectedFiles();
         activity.invalidateOptionsMenu();
-        activity.f().a("");
+        activity.getActionBar().setTitle("");
     }
 
     public void startCopy()
@@ -161,7 +161,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         moveMode = false;
         clipboard = getSelectedFiles();
         activity.invalidateOptionsMenu();
-        activity.f().a("");
+        activity.getActionBar().setTitle("");
     }
 
     public void cancelSelection()
@@ -170,7 +170,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.root, container, false);
 
@@ -246,7 +246,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
                 {
                     selectionMode = false;
                     activity.invalidateOptionsMenu();
-                    activity.f().a(a(R.string.app_name));
+                    activity.getActionBar().setTitle(getString(R.string.app_name));
                 }
             }
             selected.set(position, !selected.get(position));
@@ -273,7 +273,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
                     {
                         gridHolder.icon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.flip));
                     }
-                    gridHolder.layout.setBackgroundColor(h().getColor(R.color.transparent));
+                    gridHolder.layout.setBackgroundColor(getResources().getColor(R.color.transparent));
                 }
             }
             if (listHolder != null)
@@ -301,9 +301,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
     }
 
     @Override
-    public void a(Context context)
+    public void onAttach(Context context)
     {
-        super.a(context);
+        super.onAttach(context);
         // The host must be a HomeScreen; any other context makes this cast throw
         // ClassCastException.
         activity = (HomeScreen) context;
@@ -463,7 +463,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
                     intent.setAction(android.content.Intent.ACTION_VIEW);
                     Uri data = Uri.fromFile(f);
                     intent.setDataAndType(data, mimeType);
-                    a(intent);
+                    startActivity(intent);
                 }
                 catch (Exception e)
                 {
@@ -476,7 +476,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
                 intent.setAction(android.content.Intent.ACTION_VIEW);
                 Uri data = Uri.fromFile(f);
                 intent.setDataAndType(data, "*/*");
-                a(intent);
+                startActivity(intent);
             }
         }
     }
@@ -512,7 +512,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         }
 
         activity.invalidateOptionsMenu();
-        activity.f().a(a(R.string.app_name));
+        activity.getActionBar().setTitle(getString(R.string.app_name));
     }
 
     @Override
@@ -525,9 +525,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
             // is shown as given.
             message = "";
             if (moveMode)
-                message += a(R.string.moved);
+                message += getString(R.string.moved);
             else
-                message += a(R.string.copied);
+                message += getString(R.string.copied);
         }
         else
         {
@@ -569,11 +569,11 @@ public class FileBrowserFragment extends android.support.v4.b.t
         folderSizeTask.execute();
 
         ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(a(R.string.delete))
+                .a(getString(R.string.delete))
                 .b(view)
                 .a(false)
-                .b(a(R.string.cancel), new DeleteCancelListener(this))
-                .a(a(R.string.delete), new DeleteClickListener(this, filesToDelete)).b();
+                .b(getString(R.string.cancel), new DeleteCancelListener(this))
+                .a(getString(R.string.delete), new DeleteClickListener(this, filesToDelete)).b();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
@@ -598,7 +598,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         }
 
         sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        a(sendIntent);
+        startActivity(sendIntent);
 
         resetSelection(false);
     }
@@ -633,10 +633,10 @@ public class FileBrowserFragment extends android.support.v4.b.t
             }
 
             ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                    .a(a(R.string.rename))
+                    .a(getString(R.string.rename))
                     .b(view)
-                    .a(a(R.string.rename), new RenameClickListener(this, editText, num, items))
-                    .b(a(R.string.cancel), new RenameCancelListener(this)).b();
+                    .a(getString(R.string.rename), new RenameClickListener(this, editText, num, items))
+                    .b(getString(R.string.cancel), new RenameCancelListener(this)).b();
             alert.show();
 
             int accentColor = uiUtils.getAccentColor(activity);
@@ -672,8 +672,8 @@ public class FileBrowserFragment extends android.support.v4.b.t
         size = (TextView) view.findViewById(R.id.size);
         modified = (TextView) view.findViewById(R.id.modified);
 
-        size.setText(a(R.string.fetching));
-        contains.setText(a(R.string.fetching));
+        size.setText(getString(R.string.fetching));
+        contains.setText(getString(R.string.fetching));
 
         // With several items the per-file rows are hidden and the path is the current folder. With
         // one item its own name, type, date and path are shown, so at least one item must be
@@ -689,9 +689,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
         {
             name.setText(itemsSelected.get(0).getName());
             if (itemsSelected.get(0).isDirectory())
-                type.setText(a(R.string.folder));
+                type.setText(getString(R.string.folder));
             else
-                type.setText(a(R.string.file));
+                type.setText(getString(R.string.file));
             modified.setText(uiUtils.formatDate(itemsSelected.get(0).lastModified()));
             path.setText(itemsSelected.get(0).getPath());
         }
@@ -704,10 +704,10 @@ public class FileBrowserFragment extends android.support.v4.b.t
         folderSizeTask.execute();
 
         ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(a(R.string.information))
+                .a(getString(R.string.information))
                 .b(view)
                 .a(false)
-                .a(a(R.string.ok), new InfoOkListener(this)).b();
+                .a(getString(R.string.ok), new InfoOkListener(this)).b();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
@@ -761,9 +761,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
             }
 
             ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                    .a(a(R.string.unzip)).b(a(R.string.unzip_msg) + " " + targetPath)
-                    .a(a(R.string.ok), new ExecuteTaskOnClickListener(this, files))
-                    .b(a(R.string.cancel), new UnzipCancelListener(this)).b();
+                    .a(getString(R.string.unzip)).b(getString(R.string.unzip_msg) + " " + targetPath)
+                    .a(getString(R.string.ok), new ExecuteTaskOnClickListener(this, files))
+                    .b(getString(R.string.cancel), new UnzipCancelListener(this)).b();
             alert.show();
 
             int accentColor = uiUtils.getAccentColor(activity);
@@ -780,7 +780,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         else
         {
             // With no archive selected, the selection is dropped after the toast.
-            uiUtils.showToast(activity, a(R.string.can_not_be_unzipped));
+            uiUtils.showToast(activity, getString(R.string.can_not_be_unzipped));
             resetSelection(false);
         }
     }
@@ -820,9 +820,9 @@ public class FileBrowserFragment extends android.support.v4.b.t
         }
 
         ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(a(R.string.make_zip)).b(a(R.string.zip_msg) + " " + targetPath)
-                .a(a(R.string.ok), new ExecuteOptionTaskOnClickListener(this, files))
-                .b(a(R.string.cancel), new DismissListener(this)).b();
+                .a(getString(R.string.make_zip)).b(getString(R.string.zip_msg) + " " + targetPath)
+                .a(getString(R.string.ok), new ExecuteOptionTaskOnClickListener(this, files))
+                .b(getString(R.string.cancel), new DismissListener(this)).b();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
@@ -846,10 +846,10 @@ public class FileBrowserFragment extends android.support.v4.b.t
         final EditText editText = (EditText) view.findViewById(R.id.name);
 
         ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(a(R.string.create_folder))
+                .a(getString(R.string.create_folder))
                 .b(view)
-                .a(a(R.string.create), new CreateFolderOnClickListener(this, editText))
-                .b(a(R.string.cancel), new DismissOnClickListener(this)).b();
+                .a(getString(R.string.create), new CreateFolderOnClickListener(this, editText))
+                .b(getString(R.string.cancel), new DismissOnClickListener(this)).b();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
@@ -981,7 +981,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
         {
             uiUtils.vibrate(activity, 100);
             activity.invalidateOptionsMenu();
-            activity.f().a("");
+            activity.getActionBar().setTitle("");
             selectionMode = true;
             selected.set(position, true);
             selectedCount++;
@@ -1018,13 +1018,13 @@ public class FileBrowserFragment extends android.support.v4.b.t
         String message = "";
         if (!error)
         {
-            message = a(R.string.deleted);
+            message = getString(R.string.deleted);
             uiUtils.showToast(activity, message);
             uiUtils.vibrate(activity, 200);
         }
         else
         {
-            message += a(R.string.error_deleting) + " " + a(R.string.files);
+            message += getString(R.string.error_deleting) + " " + getString(R.string.files);
             uiUtils.showToast(activity, message);
             uiUtils.vibrate(activity, 500);
         }
@@ -1039,7 +1039,7 @@ public class FileBrowserFragment extends android.support.v4.b.t
     {
         if (!error)
         {
-            message = a(R.string.zipped);
+            message = getString(R.string.zipped);
             uiUtils.showToast(activity, message);
             uiUtils.vibrate(activity, 100);
         }
@@ -1088,13 +1088,13 @@ public class FileBrowserFragment extends android.support.v4.b.t
         String message = "";
         if (!error)
         {
-            message = a(R.string.unzipped);
+            message = getString(R.string.unzipped);
             uiUtils.showToast(activity, message);
             uiUtils.vibrate(activity, 300);
         }
         else
         {
-            message = a(R.string.unzip_error);
+            message = getString(R.string.unzip_error);
             uiUtils.showToast(activity, message);
             uiUtils.vibrate(activity, 500);
         }
@@ -1118,15 +1118,15 @@ public class FileBrowserFragment extends android.support.v4.b.t
         final ArrayList<File> copyList = new ArrayList<>(items);
         final int copyListSize = copyList.size();
 
-        String actionString = a(R.string.lock);
-        String information = a(R.string.lock_msg);
+        String actionString = getString(R.string.lock);
+        String information = getString(R.string.lock_msg);
         if (!lock)
         {
-            actionString = a(R.string.unlock);
-            information = a(R.string.unlock_msg);
+            actionString = getString(R.string.unlock);
+            information = getString(R.string.unlock_msg);
         }
 
-        uiUtils.showConfirmDialog(activity, actionString + " " + a(R.string.selected_items).toLowerCase(),
+        uiUtils.showConfirmDialog(activity, actionString + " " + getString(R.string.selected_items).toLowerCase(),
                 information, new LockToggleOnClickListener(this, copyListSize, lock, copyList));
     }
 
@@ -1141,13 +1141,13 @@ public class FileBrowserFragment extends android.support.v4.b.t
     }
 
     @Override
-    public void r()
+    public void onDestroy()
     {
         // adView is assigned only when the view is built, so it can still be null here.
         if (adView != null)
         {
             adView.c();
         }
-        super.r();
+        super.onDestroy();
     }
 }

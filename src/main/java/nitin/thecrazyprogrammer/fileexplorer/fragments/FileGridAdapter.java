@@ -49,7 +49,7 @@ public class FileGridAdapter extends eo
         cell.icon.setVisibility(checked ? View.INVISIBLE : View.VISIBLE);
         cell.checkIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
         cell.layout.setBackgroundColor(checked ? fragment.uiUtils.getSelectedColor(fragment.activity)
-                : fragment.h().getColor(R.color.transparent));
+                : fragment.getResources().getColor(R.color.transparent));
         ItemClickListener listener = new ItemClickListener(fragment, position, null, cell);
         cell.a.setOnClickListener(listener);
         cell.a.setOnLongClickListener(listener);

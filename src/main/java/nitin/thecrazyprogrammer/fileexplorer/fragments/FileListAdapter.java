@@ -1,5 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -23,7 +24,7 @@ import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
 /**
  * A page of the Applications screen: user or system apps; a long press selects one.
  */
-public class FileListAdapter extends android.support.v4.b.t
+public class FileListAdapter extends Fragment
 {
 
     public ArrayList<App> items;
@@ -79,9 +80,9 @@ public class FileListAdapter extends android.support.v4.b.t
     }
 
     @Override
-    public void a(Context context)
+    public void onAttach(Context context)
     {
-        super.a(context);
+        super.onAttach(context);
         if (allItems == null)
         {
             load(context);
@@ -89,7 +90,7 @@ public class FileListAdapter extends android.support.v4.b.t
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // A page that is shown again starts with no selection.
         selected.clear();

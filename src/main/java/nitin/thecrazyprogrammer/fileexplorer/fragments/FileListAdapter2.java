@@ -64,7 +64,7 @@ public class FileListAdapter2 extends BaseAdapter
         holder.name.setText(file.getName());
         String[] children = file.isDirectory() ? file.list() : null;
         String size = file.isDirectory() ? (children == null ? 0 : children.length) + " "
-                + fragment.a(R.string.items) : StoragePathUtils.formatSize(file.length());
+                + fragment.getString(R.string.items) : StoragePathUtils.formatSize(file.length());
         holder.subTitle.setText(size + "  " + fragment.uiUtils.formatDate(file.lastModified()));
         boolean checked = isSelected(fragment, position);
         holder.checkMark.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);

@@ -1,5 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -7,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.b.t;
 import android.support.v4.c.a_2;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 import nitin.thecrazyprogrammer.fileexplorer.g.StorageUtils;
 
-public class HomeFragment extends t implements OnClickListener {
+public class HomeFragment extends Fragment implements OnClickListener {
 
     /**
      * This list is static, so it is shared by every HomeFragment instance and outlives any one
@@ -98,7 +98,7 @@ public class HomeFragment extends t implements OnClickListener {
      * is in landscape.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (homeScreen.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutId = R.layout.home_fragment_land;
         }
@@ -126,13 +126,13 @@ public class HomeFragment extends t implements OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // 101 is the request code used by both permission requests (fixedCode + 1 = 100 + 1).
             case 101:
                 if ((grantResults.length > 0) && (grantResults.length > 0)) {
                     if ((grantResults[0] == -1) || (grantResults[1] == -1)) {
-                        Toast.makeText(this.homeScreen, this.a(R.string.permission_required), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.homeScreen, this.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -140,8 +140,8 @@ public class HomeFragment extends t implements OnClickListener {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The other methods read homeScreen, so the host context must be a HomeScreen; any other
         // type throws ClassCastException here.
         this.homeScreen = (HomeScreen) context;
@@ -161,7 +161,7 @@ public class HomeFragment extends t implements OnClickListener {
         if (((Build.VERSION.SDK_INT > 22) &&
                 (a_2.a(this.homeScreen, "android.permission.READ_EXTERNAL_STORAGE") != 0)) ||
                 (a_2.a(this.homeScreen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            Toast.makeText(this.homeScreen, this.a(R.string.permission_required), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.homeScreen, this.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
             // Request code 100 + 1 = 101, matching the case handled in the permission result
             // method.
             android.support.v4.b.a.a(this.homeScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.fixedCode + 1);
@@ -201,8 +201,8 @@ public class HomeFragment extends t implements OnClickListener {
             this.layoutId = R.layout.home_fragment;
         }
         // Re-attach the current fragment so the layout for the new orientation is inflated
-        t fragment = (t) homeScreen.fragments.get(homeScreen.currentTab);
-        homeScreen.e().a().b(fragment).c(fragment).c();
+        Fragment fragment = homeScreen.fragments.get(homeScreen.currentTab);
+        homeScreen.getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
         HomeFragment.super.onConfigurationChanged(newConfig);
     }
 }

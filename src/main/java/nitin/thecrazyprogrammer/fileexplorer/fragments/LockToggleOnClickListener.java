@@ -31,7 +31,7 @@ class LockToggleOnClickListener implements DialogInterface.OnClickListener {
         boolean error = false;
         boolean success;
         this.fragment.uiUtils.showToast(this.fragment.activity,
-                this.fragment.a(R.string.please_wait));
+                this.fragment.getString(R.string.please_wait));
         // Walks from count - 1 down to 0, so count must not exceed files.size().
         for (int i = this.count - 1; i > -1; i--) {
             success = false;
@@ -56,14 +56,14 @@ class LockToggleOnClickListener implements DialogInterface.OnClickListener {
             // Each failing file gets its own error toast, and the loop goes on with the rest.
             if (!success) {
                 this.fragment.uiUtils.showToast(this.fragment.activity,
-                        this.fragment.a(R.string.error));
+                        this.fragment.getString(R.string.error));
             }
         }
         // The locked or unlocked toast appears only if no file failed.
         if (!error) {
             this.fragment.uiUtils.showToast(this.fragment.activity,
-                    lock ? this.fragment.a(R.string.locked)
-                            : this.fragment.a(R.string.unlocked));
+                    lock ? this.fragment.getString(R.string.locked)
+                            : this.fragment.getString(R.string.unlocked));
         }
         // Reloading and resetting the selection happen even after errors.
         this.fragment.loadDirectory(this.fragment.pathStack.get(this.fragment.pathStack.size() - 1));

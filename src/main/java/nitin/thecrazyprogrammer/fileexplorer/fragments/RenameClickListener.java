@@ -32,10 +32,10 @@ class RenameClickListener implements DialogInterface.OnClickListener
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty())
         {
-            fragment.uiUtils.showToast(fragment.activity, fragment.a(R.string.file) + " " + fragment.a(R.string.empty_name));
+            fragment.uiUtils.showToast(fragment.activity, fragment.getString(R.string.file) + " " + fragment.getString(R.string.empty_name));
             return;
         }
-        String message = fragment.a(R.string.renamed);
+        String message = fragment.getString(R.string.renamed);
         for (int i = 0; i < num; i++)
         {
             File item = items.get(i);
@@ -46,9 +46,9 @@ class RenameClickListener implements DialogInterface.OnClickListener
             if (target.equals(item))
                 continue;
             if (target.exists())
-                message = target.getName() + " " + fragment.a(R.string.already_exists);
+                message = target.getName() + " " + fragment.getString(R.string.already_exists);
             else if (!item.renameTo(target))
-                message = fragment.a(R.string.error);
+                message = fragment.getString(R.string.error);
         }
         fragment.uiUtils.showToast(fragment.activity, message);
         dialog.dismiss();

@@ -27,7 +27,7 @@ class StorageClickListener implements View.OnClickListener {
         adapter.fragment.selectedPosition = position;
         if (((Build.VERSION.SDK_INT > 22) && (a_2.a(adapter.fragment.homeScreen, "android.permission.READ_EXTERNAL_STORAGE") != 0))
                 || (a_2.a(adapter.fragment.homeScreen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            Toast.makeText(adapter.fragment.homeScreen, adapter.fragment.a(R.string.permission_required), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.fragment.homeScreen, adapter.fragment.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
             // Uses request code 101, the same code HomeFragment handles in its permission result.
             android.support.v4.b.a.a(adapter.fragment.homeScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
