@@ -1,9 +1,10 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.dq;
-import android.support.v7.a.af;
+import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -110,11 +111,11 @@ public class ImageViewer extends ThemedScreen
     {
         if (item.getItemId() == DELETE)
         {
-            new af(new android.support.v7.view.e(this, Customise.getDialogTheme(shownTheme())))
-                    .a(getString(R.string.delete))
-                    .b(getString(R.string.delete_image, current.getName()))
-                    .a(getString(R.string.delete), new DeleteImageListener(this, current))
-                    .b(getString(R.string.cancel), new CancelDialogListener(this)).b().show();
+            new AlertDialog.Builder(new ContextThemeWrapper(this, Customise.getDialogTheme(shownTheme())))
+                    .setTitle(getString(R.string.delete))
+                    .setMessage(getString(R.string.delete_image, current.getName()))
+                    .setPositiveButton(getString(R.string.delete), new DeleteImageListener(this, current))
+                    .setNegativeButton(getString(R.string.cancel), new CancelDialogListener(this)).create().show();
             return true;
         }
         return super.onOptionsItemSelected(item);

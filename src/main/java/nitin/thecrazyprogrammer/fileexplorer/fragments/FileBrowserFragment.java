@@ -1,5 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,10 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -568,18 +568,18 @@ public class FileBrowserFragment extends android.app.Fragment
         FolderSizeTask folderSizeTask = new FolderSizeTask(activity, contains, size, filesToDelete);
         folderSizeTask.execute();
 
-        ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(getString(R.string.delete))
-                .b(view)
-                .a(false)
-                .b(getString(R.string.cancel), new DeleteCancelListener(this))
-                .a(getString(R.string.delete), new DeleteClickListener(this, filesToDelete)).b();
+        AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                .setTitle(getString(R.string.delete))
+                .setView(view)
+                .setCancelable(false)
+                .setNegativeButton(getString(R.string.cancel), new DeleteCancelListener(this))
+                .setPositiveButton(getString(R.string.delete), new DeleteClickListener(this, filesToDelete)).create();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
-        Button cancelButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+        Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         cancelButton.setTextColor(accentColor);
-        Button deleteButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+        Button deleteButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         deleteButton.setTextColor(accentColor);
     }
 
@@ -632,17 +632,17 @@ public class FileBrowserFragment extends android.app.Fragment
                 editText.setText(name);
             }
 
-            ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                    .a(getString(R.string.rename))
-                    .b(view)
-                    .a(getString(R.string.rename), new RenameClickListener(this, editText, num, items))
-                    .b(getString(R.string.cancel), new RenameCancelListener(this)).b();
+            AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                    .setTitle(getString(R.string.rename))
+                    .setView(view)
+                    .setPositiveButton(getString(R.string.rename), new RenameClickListener(this, editText, num, items))
+                    .setNegativeButton(getString(R.string.cancel), new RenameCancelListener(this)).create();
             alert.show();
 
             int accentColor = uiUtils.getAccentColor(activity);
-            Button cancelButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+            Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
             cancelButton.setTextColor(accentColor);
-            Button renameButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+            Button renameButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             renameButton.setTextColor(accentColor);
         }
     }
@@ -703,17 +703,17 @@ public class FileBrowserFragment extends android.app.Fragment
         folderSizeTask = new FolderSizeTask(activity, contains, size, itemsSelected);
         folderSizeTask.execute();
 
-        ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(getString(R.string.information))
-                .b(view)
-                .a(false)
-                .a(getString(R.string.ok), new InfoOkListener(this)).b();
+        AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                .setTitle(getString(R.string.information))
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.ok), new InfoOkListener(this)).create();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
-        Button okButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+        Button okButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         okButton.setTextColor(accentColor);
-        Button okButton2 = alert.a(DialogInterface.BUTTON_POSITIVE);
+        Button okButton2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         okButton2.setTextColor(accentColor);
 
     }
@@ -760,16 +760,16 @@ public class FileBrowserFragment extends android.app.Fragment
                 e.printStackTrace();
             }
 
-            ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                    .a(getString(R.string.unzip)).b(getString(R.string.unzip_msg) + " " + targetPath)
-                    .a(getString(R.string.ok), new ExecuteTaskOnClickListener(this, files))
-                    .b(getString(R.string.cancel), new UnzipCancelListener(this)).b();
+            AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                    .setTitle(getString(R.string.unzip)).setMessage(getString(R.string.unzip_msg) + " " + targetPath)
+                    .setPositiveButton(getString(R.string.ok), new ExecuteTaskOnClickListener(this, files))
+                    .setNegativeButton(getString(R.string.cancel), new UnzipCancelListener(this)).create();
             alert.show();
 
             int accentColor = uiUtils.getAccentColor(activity);
-            Button cancelButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+            Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
             cancelButton.setTextColor(accentColor);
-            Button okButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+            Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             okButton.setTextColor(accentColor);
 
             // Color the message text
@@ -819,16 +819,16 @@ public class FileBrowserFragment extends android.app.Fragment
             e.printStackTrace();
         }
 
-        ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(getString(R.string.make_zip)).b(getString(R.string.zip_msg) + " " + targetPath)
-                .a(getString(R.string.ok), new ExecuteOptionTaskOnClickListener(this, files))
-                .b(getString(R.string.cancel), new DismissListener(this)).b();
+        AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                .setTitle(getString(R.string.make_zip)).setMessage(getString(R.string.zip_msg) + " " + targetPath)
+                .setPositiveButton(getString(R.string.ok), new ExecuteOptionTaskOnClickListener(this, files))
+                .setNegativeButton(getString(R.string.cancel), new DismissListener(this)).create();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
-        Button cancelButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+        Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         cancelButton.setTextColor(accentColor);
-        Button okButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+        Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         okButton.setTextColor(accentColor);
 
         // Color the message text
@@ -845,21 +845,21 @@ public class FileBrowserFragment extends android.app.Fragment
 
         final EditText editText = (EditText) view.findViewById(R.id.name);
 
-        ae alert = new af(new android.support.v7.view.e(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
-                .a(getString(R.string.create_folder))
-                .b(view)
-                .a(getString(R.string.create), new CreateFolderOnClickListener(this, editText))
-                .b(getString(R.string.cancel), new DismissOnClickListener(this)).b();
+        AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
+                .setTitle(getString(R.string.create_folder))
+                .setView(view)
+                .setPositiveButton(getString(R.string.create), new CreateFolderOnClickListener(this, editText))
+                .setNegativeButton(getString(R.string.cancel), new DismissOnClickListener(this)).create();
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
-        Button neutralButton = alert.a(DialogInterface.BUTTON_NEGATIVE);
+        Button neutralButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         neutralButton.setTextColor(accentColor);
-        Button okButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+        Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         okButton.setTextColor(accentColor);
         // The button runs the listener itself, so a refused name keeps the dialog open.
         okButton.setOnClickListener(v -> new CreateFolderOnClickListener(this, editText)
-                .onClick(alert.g(), DialogInterface.BUTTON_POSITIVE));
+                .onClick(alert, DialogInterface.BUTTON_POSITIVE));
     }
 
     // Selects all items, or clears the selection when all are already selected

@@ -1,12 +1,12 @@
 package nitin.thecrazyprogrammer.fileexplorer.utils;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.os.Vibrator;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -79,15 +79,15 @@ public class UiUtils
     // OK runs positive; Cancel only closes the dialog
     public void showConfirmDialog(Context context, String title, String message, DialogInterface.OnClickListener positive)
     {
-        ae alert = new af(new android.support.v7.view.e(context,
+        AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(context,
                 Customise.getDialogTheme(new Preferences(context).getTheme())))
-                .a(title).b(message)
-                .a(context.getString(R.string.ok), positive)
-                .b(context.getString(R.string.cancel), null).b();
+                .setTitle(title).setMessage(message)
+                .setPositiveButton(context.getString(R.string.ok), positive)
+                .setNegativeButton(context.getString(R.string.cancel), null).create();
         alert.show();
         int accent = getAccentColor(context);
-        alert.a(DialogInterface.BUTTON_POSITIVE).setTextColor(accent);
-        alert.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(accent);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(accent);
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(accent);
     }
 
     private int arrayColor(Context context, int arrayRes, int position)
