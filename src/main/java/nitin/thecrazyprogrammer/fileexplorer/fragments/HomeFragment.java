@@ -3,12 +3,12 @@ package nitin.thecrazyprogrammer.fileexplorer.fragments;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.c.a_2;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -130,8 +130,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
         switch (requestCode) {
             // 101 is the request code used by both permission requests (fixedCode + 1 = 100 + 1).
             case 101:
-                if ((grantResults.length > 0) && (grantResults.length > 0)) {
-                    if ((grantResults[0] == -1) || (grantResults[1] == -1)) {
+                if (grantResults.length > 0) {
+                    if ((grantResults[0] == PackageManager.PERMISSION_DENIED) || (grantResults[1] == PackageManager.PERMISSION_DENIED)) {
                         Toast.makeText(this.homeScreen, this.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -159,12 +159,12 @@ public class HomeFragment extends Fragment implements OnClickListener {
     public void onClick(View view) {
         // Storage permissions are needed before any category can be opened
         if (((Build.VERSION.SDK_INT > 22) &&
-                (a_2.a(this.homeScreen, "android.permission.READ_EXTERNAL_STORAGE") != 0)) ||
-                (a_2.a(this.homeScreen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+                (this.homeScreen.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) ||
+                (this.homeScreen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(this.homeScreen, this.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
             // Request code 100 + 1 = 101, matching the case handled in the permission result
             // method.
-            android.support.v4.b.a.a(this.homeScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.fixedCode + 1);
+            this.homeScreen.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.fixedCode + 1);
             return;
         }
         // Apps opens its own activity. Every other button opens a browser on the storage at

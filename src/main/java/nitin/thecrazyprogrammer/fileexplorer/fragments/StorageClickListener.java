@@ -1,7 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.c.a_2;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,11 +25,11 @@ class StorageClickListener implements View.OnClickListener {
         // The position is stored before the permission check, so it is already selected once the
         // permission is granted.
         adapter.fragment.selectedPosition = position;
-        if (((Build.VERSION.SDK_INT > 22) && (a_2.a(adapter.fragment.homeScreen, "android.permission.READ_EXTERNAL_STORAGE") != 0))
-                || (a_2.a(adapter.fragment.homeScreen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (((Build.VERSION.SDK_INT > 22) && (adapter.fragment.homeScreen.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))
+                || (adapter.fragment.homeScreen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(adapter.fragment.homeScreen, adapter.fragment.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
             // Uses request code 101, the same code HomeFragment handles in its permission result.
-            android.support.v4.b.a.a(adapter.fragment.homeScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            adapter.fragment.homeScreen.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
             adapter.fragment.openCategory(0);
         }
