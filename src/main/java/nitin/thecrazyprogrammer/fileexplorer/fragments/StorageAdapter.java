@@ -73,7 +73,7 @@ class StorageAdapter extends RecyclerView.Adapter {
         if (HomeScreen.settings.isAnimationEnabled()) {
             // Animates the bar from 0 up to the stored percentage over 800 ms.
             progressAnimation = new ProgressAnimation(holder.progressBar, 0.0F, selectedItem.getProgress());
-            progressAnimation.setInterpolator(new android.support.v4.view.b.b());
+            progressAnimation.setInterpolator(context, android.R.interpolator.fast_out_slow_in);
             progressAnimation.setDuration(800);
             holder.progressBar.startAnimation(progressAnimation);
         }
