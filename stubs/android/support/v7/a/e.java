@@ -3,8 +3,8 @@ package android.support.v7.a;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toolbar;
 
 public class e
 {

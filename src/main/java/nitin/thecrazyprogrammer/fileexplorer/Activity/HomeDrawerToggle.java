@@ -2,8 +2,8 @@ package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toolbar;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.fragments.HomeFragment;

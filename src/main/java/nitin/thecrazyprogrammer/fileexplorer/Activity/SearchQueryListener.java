@@ -1,11 +1,11 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-import android.support.v7.widget.gr;
+import android.widget.SearchView;
 
 import nitin.thecrazyprogrammer.fileexplorer.fragments.FileBrowserFragment;
 import nitin.thecrazyprogrammer.fileexplorer.tasks.LoadFilesTask;
 
-class SearchQueryListener implements gr
+class SearchQueryListener implements SearchView.OnQueryTextListener
 {
 
     final HomeScreen homeScreen;
@@ -16,7 +16,7 @@ class SearchQueryListener implements gr
     }
 
     @Override
-    public boolean a(String query)
+    public boolean onQueryTextSubmit(String query)
     {
         if (homeScreen.fragments.get(homeScreen.currentTab) instanceof FileBrowserFragment)
         {
@@ -27,7 +27,7 @@ class SearchQueryListener implements gr
     }
 
     @Override
-    public boolean b(String text)
+    public boolean onQueryTextChange(String text)
     {
         return false;
     }

@@ -1,12 +1,12 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-import android.support.v7.widget.gr;
+import android.widget.SearchView;
 
 /**
  * Filters as the user types. Submitting returns false, so the search view's default handling
  * applies.
  */
-class SearchQueryListener2 implements gr
+class SearchQueryListener2 implements SearchView.OnQueryTextListener
 {
 
     final Applications applications;
@@ -18,14 +18,14 @@ class SearchQueryListener2 implements gr
 
     // Query submitted
     @Override
-    public boolean a(String query)
+    public boolean onQueryTextSubmit(String query)
     {
         return false;
     }
 
     // Query text changed
     @Override
-    public boolean b(String newText)
+    public boolean onQueryTextChange(String newText)
     {
         applications.search(newText);
         return true;

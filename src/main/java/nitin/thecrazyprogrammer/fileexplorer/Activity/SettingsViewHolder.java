@@ -1,8 +1,8 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.fp;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
@@ -17,7 +17,7 @@ class SettingsViewHolder extends fp
     final Settings   settings;
     TextView         title;
     TextView         desc;
-    SwitchCompat     toggle;
+    Switch           toggle;
 
     public SettingsViewHolder(Settings settings, View itemView)
     {
@@ -26,6 +26,6 @@ class SettingsViewHolder extends fp
         this.settings = settings;
         title = (TextView) itemView.findViewById(R.id.title);
         desc = (TextView) itemView.findViewById(R.id.desc);
-        toggle = (SwitchCompat) itemView.findViewById(R.id.switchCompat);
+        toggle = (Switch) itemView.findViewById(R.id.switchCompat);
     }
 }

@@ -2,10 +2,10 @@ package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.v7.widget.Toolbar;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
+import android.widget.Toolbar;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.utils.Preferences;
