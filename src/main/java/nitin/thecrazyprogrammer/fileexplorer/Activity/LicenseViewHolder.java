@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
  * Holds the title and license text views of one row. Both are looked up once, when the row is
  * inflated.
  */
-public class LicenseViewHolder extends fp
+public class LicenseViewHolder extends RecyclerView.ViewHolder
 {
 
     final LicensesAdapter adapter;

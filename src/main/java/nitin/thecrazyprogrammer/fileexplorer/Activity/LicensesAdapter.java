@@ -1,8 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
 import android.content.Context;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
  * List adapter over the Licenses screen's parallel arrays. The count comes from licenseTitles, so
  * licenseTexts needs at least as many entries.
  */
-class LicensesAdapter extends eo
+class LicensesAdapter extends RecyclerView.Adapter
 {
 
     final Licenses licenses;
@@ -26,13 +25,13 @@ class LicensesAdapter extends eo
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return licenses.licenseTitles.length;
     }
 
     @Override
-    public fp b(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(
@@ -42,7 +41,7 @@ class LicensesAdapter extends eo
     }
 
     @Override
-    public void a(fp viewHolder, final int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i)
     {
 
         // The cast holds because the create method above only ever builds LicenseViewHolder.

@@ -72,7 +72,7 @@ public class Settings extends ThemedScreen
             startActivity(new Intent(this, SetPattern.class));
         }
         readChecked();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -1,8 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
 import android.content.Context;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
  * List adapter for the settings rows. Row i reads entry i of the Settings screen's parallel title,
  * description and checked arrays.
  */
-class SettingsAdapter extends eo
+class SettingsAdapter extends RecyclerView.Adapter
 {
 
     final Settings settings;
@@ -28,13 +27,13 @@ class SettingsAdapter extends eo
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return settings.settingTitles.length;
     }
 
     @Override
-    public fp b(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
 
         View v = inflater.inflate(R.layout.item_settings, viewGroup,
@@ -50,7 +49,7 @@ class SettingsAdapter extends eo
     }
 
     @Override
-    public void a(fp viewHolder, final int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i)
     {
 
         SettingsViewHolder holder = (SettingsViewHolder) viewHolder;

@@ -1,6 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import nitin.thecrazyprogrammer.fileexplorer.R;
  * Holds one settings row's title, description and switch. Tapping anywhere on the row also flips
  * the switch.
  */
-class SettingsViewHolder extends fp
+class SettingsViewHolder extends RecyclerView.ViewHolder
 {
 
     final Settings   settings;

@@ -1,8 +1,7 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +16,7 @@ import nitin.thecrazyprogrammer.fileexplorer.models.StorageEntry;
 /**
  * The path strip: one crumb a folder of pathStack; tapping one goes back to it.
  */
-public class BreadcrumbAdapter extends eo
+public class BreadcrumbAdapter extends RecyclerView.Adapter
 {
     final FileBrowserFragment fragment;
     ArrayList<File> paths = new ArrayList<>();
@@ -32,7 +31,7 @@ public class BreadcrumbAdapter extends eo
         this.paths = new ArrayList<>(paths);
         // One row: up to three crumbs side by side.
         fragment.tabsView.setLayoutManager(new GridLayoutManager(fragment.activity, Math.min(3, paths.size())));
-        c();
+        notifyDataSetChanged();
     }
 
     public void openCrumb(int index)
@@ -54,13 +53,13 @@ public class BreadcrumbAdapter extends eo
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return paths.size();
     }
 
     @Override
-    public fp b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         TextView crumb = new TextView(parent.getContext());
         int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
@@ -72,9 +71,9 @@ public class BreadcrumbAdapter extends eo
     }
 
     @Override
-    public void a(fp holder, final int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position)
     {
-        TextView crumb = (TextView) holder.a;
+        TextView crumb = (TextView) holder.itemView;
         File folder = paths.get(position);
         String name = folder.getName().isEmpty() ? "/" : folder.getName();
         for (Object storage : HomeFragment.storages)
@@ -85,7 +84,7 @@ public class BreadcrumbAdapter extends eo
         crumb.setOnClickListener(new CrumbClickListener(this, position));
     }
 
-    static class CrumbHolder extends fp
+    static class CrumbHolder extends RecyclerView.ViewHolder
     {
         CrumbHolder(View view)
         {

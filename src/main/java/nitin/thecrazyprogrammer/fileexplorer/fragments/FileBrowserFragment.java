@@ -285,7 +285,7 @@ public class FileBrowserFragment extends android.app.Fragment
                     {
                         listHolder.checkMark.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.scale_up));
                     }
-                    listHolder.a.setBackgroundColor(uiUtils.getSelectedColor(activity));
+                    listHolder.itemView.setBackgroundColor(uiUtils.getSelectedColor(activity));
                 }
                 else
                 {
@@ -294,7 +294,7 @@ public class FileBrowserFragment extends android.app.Fragment
                     {
                         listHolder.checkMark.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.scale_down));
                     }
-                    listHolder.a.setBackgroundColor(uiUtils.getItemBackgroundColor(activity));
+                    listHolder.itemView.setBackgroundColor(uiUtils.getItemBackgroundColor(activity));
                 }
             }
         }
@@ -1002,7 +1002,7 @@ public class FileBrowserFragment extends android.app.Fragment
                 {
                     listHolder.checkMark.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.scale_up));
                 }
-                listHolder.a.setBackgroundColor(uiUtils.getSelectedColor(activity));
+                listHolder.itemView.setBackgroundColor(uiUtils.getSelectedColor(activity));
             }
         }
     }

@@ -1,7 +1,6 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import nitin.thecrazyprogrammer.fileexplorer.R;
 import nitin.thecrazyprogrammer.fileexplorer.models.FileItem;
 
-public class FileGridAdapter extends eo
+public class FileGridAdapter extends RecyclerView.Adapter
 {
     final FileBrowserFragment fragment;
     ArrayList<FileItem> items = new ArrayList<>();
@@ -24,23 +23,23 @@ public class FileGridAdapter extends eo
     public void setItems(ArrayList<FileItem> items)
     {
         this.items = new ArrayList<>(items);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public fp b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return new GridItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid, parent, false));
     }
 
     @Override
-    public void a(fp holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         GridItemHolder cell = (GridItemHolder) holder;
         FileListAdapter2.showIcon(cell.icon, items.get(position));
@@ -51,7 +50,7 @@ public class FileGridAdapter extends eo
         cell.layout.setBackgroundColor(checked ? fragment.uiUtils.getSelectedColor(fragment.activity)
                 : fragment.getResources().getColor(R.color.transparent));
         ItemClickListener listener = new ItemClickListener(fragment, position, null, cell);
-        cell.a.setOnClickListener(listener);
-        cell.a.setOnLongClickListener(listener);
+        cell.itemView.setOnClickListener(listener);
+        cell.itemView.setOnLongClickListener(listener);
     }
 }

@@ -1,13 +1,13 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-public class GridItemHolder extends fp
+public class GridItemHolder extends RecyclerView.ViewHolder
 {
     ImageView icon, checkIcon;
     View layout;

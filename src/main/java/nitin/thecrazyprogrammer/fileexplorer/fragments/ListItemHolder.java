@@ -1,13 +1,13 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
-import android.support.v7.widget.fp;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
 
-public class ListItemHolder extends fp
+public class ListItemHolder extends RecyclerView.ViewHolder
 {
     ImageView icon, checkMark;
     TextView name, subTitle;

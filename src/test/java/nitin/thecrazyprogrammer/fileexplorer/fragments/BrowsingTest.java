@@ -44,7 +44,7 @@ public class BrowsingTest extends AppTest
         idle();
         assertEquals("y.txt", names(browser));
         assertEquals(2, browser.pathStack.size());
-        assertEquals(2, browser.breadcrumbAdapter.a());
+        assertEquals(2, browser.breadcrumbAdapter.getItemCount());
         assertEquals("[1]", browser.history.toString());
         home.onBackPressed();
         assertEquals("a,c,empty,b.txt", names(browser));
