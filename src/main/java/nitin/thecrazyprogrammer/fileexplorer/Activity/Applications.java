@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.fragments.FileListAdapter;
+import nitin.thecrazyprogrammer.fileexplorer.fragments.AppListFragment;
 
 /**
  * The installed applications, user apps and system apps on two tabs.
@@ -24,7 +24,7 @@ public class Applications extends ThemedScreen
 
     private static final int UNINSTALL = 1;
 
-    final ArrayList<FileListAdapter> fragments = new ArrayList<>();
+    final ArrayList<AppListFragment> fragments = new ArrayList<>();
     final ArrayList<String>          tabTitles = new ArrayList<>();
     int                              currentTab;
     boolean                          pagingEnabled = true;
@@ -36,8 +36,8 @@ public class Applications extends ThemedScreen
     {
         super.onCreate(savedInstanceState);
         setUp(R.layout.applications, getString(R.string.applications));
-        fragments.add(FileListAdapter.newPage(this, false));
-        fragments.add(FileListAdapter.newPage(this, true));
+        fragments.add(AppListFragment.newPage(this, false));
+        fragments.add(AppListFragment.newPage(this, true));
         tabTitles.add(getString(R.string.user_apps));
         tabTitles.add(getString(R.string.system_apps));
 
@@ -48,7 +48,7 @@ public class Applications extends ThemedScreen
         }
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(new ApplicationsPagerAdapter(this, getFragmentManager()));
-        final PageChangeListener2 pageListener = new PageChangeListener2(this);
+        final ApplicationsPageChangeListener pageListener = new ApplicationsPageChangeListener(this);
         viewPager.setOnPageChangeListener(new dq()
         {
             @Override
@@ -69,14 +69,14 @@ public class Applications extends ThemedScreen
             {
             }
         });
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
+        tabLayout.setOnTabSelectedListener(new ApplicationsTabSelectedListener(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
         SearchView searchView = new SearchView(this);
-        searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+        searchView.setOnQueryTextListener(new ApplicationsSearchQueryListener(this));
         menu.add(R.string.search_apps).setIcon(android.R.drawable.ic_menu_search)
                 .setActionView(searchView).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
                 | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
@@ -92,7 +92,7 @@ public class Applications extends ThemedScreen
     {
         if (item.getItemId() == UNINSTALL)
         {
-            for (FileListAdapter.App app : fragments.get(currentTab).selected)
+            for (AppListFragment.App app : fragments.get(currentTab).selected)
             {
                 startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package",
                         app.packageName, null)));
@@ -106,10 +106,10 @@ public class Applications extends ThemedScreen
 
     void search(String query)
     {
-        FileListAdapter page = fragments.get(currentTab);
+        AppListFragment page = fragments.get(currentTab);
         String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
         page.items = new ArrayList<>();
-        for (FileListAdapter.App app : page.allItems)
+        for (AppListFragment.App app : page.allItems)
         {
             if (app.label.toLowerCase(Locale.ROOT).contains(q))
             {

@@ -34,6 +34,6 @@ class ApplicationsPagerAdapter extends az
     @Override
     public CharSequence b(int position)
     {
-        return (CharSequence) applications.tabTitles.get(position);
+        return applications.tabTitles.get(position);
     }
 }

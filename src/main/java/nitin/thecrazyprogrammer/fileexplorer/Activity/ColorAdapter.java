@@ -47,8 +47,6 @@ class ColorAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        convertView = new View(context);
-
         convertView = mInflater.inflate(R.layout.item_color, null);
         colorButton = (CircularImageView) convertView
                 .findViewById(R.id.color_button);

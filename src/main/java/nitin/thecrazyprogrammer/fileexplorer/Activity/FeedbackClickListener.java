@@ -41,7 +41,7 @@ class FeedbackClickListener implements View.OnClickListener
             // short toast reports the problem.
             e.printStackTrace();
             Toast.makeText(about,
-                    about.getString(R.string.there_was_a_problem), 0)
+                    about.getString(R.string.there_was_a_problem), Toast.LENGTH_SHORT)
                     .show();
         }
 

@@ -44,7 +44,7 @@ class FileLoadTask extends AsyncTask<Void, Void, Void>
         {
             try
             {
-                viewer.colorHelper.showToast(viewer,
+                viewer.uiUtils.showToast(viewer,
                         viewer.getString(R.string.error_opening_file));
             }
             catch (Exception e1)

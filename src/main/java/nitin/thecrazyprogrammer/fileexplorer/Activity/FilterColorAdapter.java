@@ -48,8 +48,6 @@ class FilterColorAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        convertView = new View(context);
-
         convertView = mInflater.inflate(R.layout.item_color, null);
         colorButton = (CircularImageView) convertView
                 .findViewById(R.id.color_button);

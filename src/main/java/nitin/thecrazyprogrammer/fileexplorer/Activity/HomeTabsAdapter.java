@@ -34,6 +34,6 @@ class HomeTabsAdapter extends az
     @Override
     public CharSequence b(int position)
     {
-        return (CharSequence) homeScreen.tabTitles.get(position);
+        return homeScreen.tabTitles.get(position);
     }
 }

@@ -148,13 +148,13 @@ class SettingsItemClickListener implements View.OnClickListener
 
             // The new colour applies at once on API 21 and later: the theme's navigation colour
             // when enabled, black when disabled.
-            if (adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > 20)
+            if (adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
             {
                 adapter.settings.getWindow().setNavigationBarColor(adapter.settings.uiUtils
                         .getNavigationColor(adapter.settings));
             }
 
-            if (!adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > 20)
+            if (!adapter.settings.settingChecked[10] && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
             {
                 adapter.settings.getWindow().setNavigationBarColor(adapter.settings
                         .getResources().getColor(R.color.black));

@@ -28,7 +28,7 @@ public class TextViewer extends Activity
     ProgressBar       progressBar;
     AppBarLayout      appBar;
     Preferences       preferences;
-    UiUtils colorHelper;
+    UiUtils uiUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -36,16 +36,16 @@ public class TextViewer extends Activity
         super.onCreate(savedInstanceState);
 
         preferences = new Preferences(this);
-        colorHelper = new UiUtils();
+        uiUtils = new UiUtils();
 
         // The theme is set before setContentView so that the views inflated below use the chosen
         // theme.
         setTheme(Customise.getThemeRes(preferences.getTheme()));
 
         // setNavigationBarColor exists only from API 21, so older devices skip the colouring.
-        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > 20)
+        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
         {
-            getWindow().setNavigationBarColor(colorHelper.getNavigationColor(this));
+            getWindow().setNavigationBarColor(uiUtils.getNavigationColor(this));
         }
 
         setContentView(R.layout.textviewer);

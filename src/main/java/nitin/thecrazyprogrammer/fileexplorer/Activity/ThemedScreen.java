@@ -33,7 +33,7 @@ public abstract class ThemedScreen extends Activity
         uiUtils = new UiUtils();
         int theme = shownTheme();
         setTheme(Customise.getThemeRes(theme));
-        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > 20)
+        if (preferences.isColorNavigationKeys() && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
         {
             getWindow().setNavigationBarColor(uiUtils.getNavigationColor(this));
         }

@@ -46,7 +46,7 @@ class ContentLoadTask extends AsyncTask<Void, Void, Void>
     {
         if (fragment.activity == null || fragment.activity.isFinishing())
             return;
-        fragment.listAdapter = new FileListAdapter2(fragment);
+        fragment.listAdapter = new FileListAdapter(fragment);
         fragment.gridAdapter = new FileGridAdapter(fragment);
         fragment.breadcrumbAdapter = new BreadcrumbAdapter(fragment);
         fragment.listView.setAdapter(fragment.listAdapter);

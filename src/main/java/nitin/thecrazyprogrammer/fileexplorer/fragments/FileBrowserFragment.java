@@ -70,7 +70,7 @@ public class FileBrowserFragment extends android.app.Fragment
     public static ArrayList clipboard = new ArrayList();
     AdView adView;
 
-    public FileListAdapter2 listAdapter;
+    public FileListAdapter listAdapter;
     public FileGridAdapter gridAdapter;
     public BreadcrumbAdapter breadcrumbAdapter;
     File currentFile;
@@ -377,14 +377,12 @@ public class FileBrowserFragment extends android.app.Fragment
                 }
                 case 4:
                 {
-                    ArrayList<File> files = fileListLoader.loadRecent(activity);
-                    itemsMod = files;
+                    itemsMod = fileListLoader.loadRecent(activity);
                     break;
                 }
                 case 6:
                 {
-                    ArrayList<File> files = fileListLoader.loadImages(activity);
-                    itemsMod = files;
+                    itemsMod = fileListLoader.loadImages(activity);
                     break;
                 }
                 default:

@@ -42,9 +42,9 @@ public class FileGridAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         GridItemHolder cell = (GridItemHolder) holder;
-        FileListAdapter2.showIcon(cell.icon, items.get(position));
+        FileListAdapter.showIcon(cell.icon, items.get(position));
         cell.name.setText(items.get(position).getFile().getName());
-        boolean checked = FileListAdapter2.isSelected(fragment, position);
+        boolean checked = FileListAdapter.isSelected(fragment, position);
         cell.icon.setVisibility(checked ? View.INVISIBLE : View.VISIBLE);
         cell.checkIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
         cell.layout.setBackgroundColor(checked ? fragment.uiUtils.getSelectedColor(fragment.activity)

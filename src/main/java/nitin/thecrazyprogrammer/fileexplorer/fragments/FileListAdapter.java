@@ -1,181 +1,91 @@
 package nitin.thecrazyprogrammer.fileexplorer.fragments;
 
-import android.app.Fragment;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
+import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 
 import nitin.thecrazyprogrammer.fileexplorer.R;
-import nitin.thecrazyprogrammer.fileexplorer.utils.UiUtils;
+import nitin.thecrazyprogrammer.fileexplorer.models.FileItem;
+import nitin.thecrazyprogrammer.fileexplorer.utils.StoragePathUtils;
 
 /**
- * A page of the Applications screen: user or system apps; a long press selects one.
+ * The file list of a FileBrowserFragment (ListView rows from item_file).
  */
-public class FileListAdapter extends Fragment
+public class FileListAdapter extends BaseAdapter
 {
+    final FileBrowserFragment fragment;
+    ArrayList<FileItem> items = new ArrayList<>();
 
-    public ArrayList<App> items;
-    public ArrayList<App> allItems;
-    public final ArrayList<App> selected = new ArrayList<>();
-    final Rows            rows = new Rows();
-
-    public static class App
+    FileListAdapter(FileBrowserFragment fragment)
     {
-        public final String          label;
-        public final String          packageName;
-        public final ApplicationInfo info;
-
-        App(String label, ApplicationInfo info)
-        {
-            this.label = label;
-            this.packageName = info.packageName;
-            this.info = info;
-        }
+        this.fragment = fragment;
     }
 
-    public static FileListAdapter newPage(Context context, boolean system)
+    public void setItems(ArrayList<FileItem> items)
     {
-        FileListAdapter page = new FileListAdapter();
-        Bundle args = new Bundle();
-        args.putBoolean("system", system);
-        page.setArguments(args);
-        page.load(context);
-        return page;
-    }
-
-    void load(Context context)
-    {
-        boolean system = getArguments() != null && getArguments().getBoolean("system");
-        PackageManager pm = context.getPackageManager();
-        allItems = new ArrayList<>();
-        for (ApplicationInfo info : pm.getInstalledApplications(0))
-        {
-            if (((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) == system)
-            {
-                allItems.add(new App(String.valueOf(info.loadLabel(pm)), info));
-            }
-        }
-        Collections.sort(allItems, new Comparator<App>()
-        {
-            @Override
-            public int compare(App a, App b)
-            {
-                return a.label.compareToIgnoreCase(b.label);
-            }
-        });
-        items = new ArrayList<>(allItems);
+        this.items = new ArrayList<>(items);
+        notifyDataSetChanged();
     }
 
     @Override
-    public void onAttach(Context context)
+    public int getCount()
     {
-        super.onAttach(context);
-        if (allItems == null)
-        {
-            load(context);
-        }
+        return items.size();
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public Object getItem(int position)
     {
-        // A page that is shown again starts with no selection.
-        selected.clear();
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(rows);
-        return list;
+        return items.get(position);
     }
 
-    public void clearSelection()
+    @Override
+    public long getItemId(int position)
     {
-        selected.clear();
-        refresh();
+        return position;
     }
 
-    public void refresh()
+    @Override
+    public View getView(int position, View row, ViewGroup parent)
     {
-        rows.notifyDataSetChanged();
+        if (row == null)
+        {
+            row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
+            row.setTag(new ListItemHolder(row));
+        }
+        ListItemHolder holder = (ListItemHolder) row.getTag();
+        File file = items.get(position).getFile();
+        showIcon(holder.icon, items.get(position));
+        holder.name.setText(file.getName());
+        String[] children = file.isDirectory() ? file.list() : null;
+        String size = file.isDirectory() ? (children == null ? 0 : children.length) + " "
+                + fragment.getString(R.string.items) : StoragePathUtils.formatSize(file.length());
+        holder.subTitle.setText(size + "  " + fragment.uiUtils.formatDate(file.lastModified()));
+        boolean checked = isSelected(fragment, position);
+        holder.checkMark.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
+        row.setBackgroundColor(checked ? fragment.uiUtils.getSelectedColor(fragment.activity)
+                : fragment.uiUtils.getItemBackgroundColor(fragment.activity));
+        ItemClickListener listener = new ItemClickListener(fragment, position, holder, null);
+        row.setOnClickListener(listener);
+        row.setOnLongClickListener(listener);
+        return row;
     }
 
-    class Rows extends RecyclerView.Adapter
+    static boolean isSelected(FileBrowserFragment fragment, int position)
     {
-        @Override
-        public int getItemCount()
-        {
-            return items.size();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
-        {
-            return new FileViewHolder(FileListAdapter.this, LayoutInflater.from(parent
-                    .getContext()).inflate(R.layout.item_app, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
-        {
-            FileViewHolder holder = (FileViewHolder) viewHolder;
-            final App app = items.get(position);
-            Context context = holder.itemView.getContext();
-            holder.nameText.setText(app.label);
-            holder.subTitleText.setText(app.packageName);
-            holder.imageView.setImageDrawable(app.info.loadIcon(context.getPackageManager()));
-            boolean isSelected = selected.contains(app);
-            holder.pawView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
-            holder.itemLayout.setBackgroundColor(isSelected ? new UiUtils().getSelectedColor(
-                    context) : 0);
-            holder.itemLayout.setOnClickListener(new View.OnClickListener()
-            {
-                @Override
-                public void onClick(View v)
-                {
-                    openDetails(v.getContext(), app.packageName);
-                }
-            });
-            holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener()
-            {
-                @Override
-                public boolean onLongClick(View v)
-                {
-                    if (!selected.remove(app))
-                    {
-                        selected.add(app);
-                    }
-                    refresh();
-                    getActivity().invalidateOptionsMenu();
-                    return true;
-                }
-            });
-        }
+        return position < fragment.selected.size() && fragment.selected.get(position);
     }
 
-    static void openDetails(Context context, String packageName)
+    static void showIcon(ImageView view, FileItem item)
     {
-        try
-        {
-            context.startActivity(new Intent(android.provider.Settings
-                    .ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName,
-                    null)));
-        }
-        catch (Exception e)
-        {
-            Toast.makeText(context, R.string.there_was_a_problem, Toast.LENGTH_SHORT).show();
-        }
+        if (item.getThumbnail() != null)
+            view.setImageDrawable(item.getThumbnail());
+        else
+            view.setImageResource(item.getFile().isDirectory() ? R.drawable.ic_folder : R.drawable.ic_file);
     }
-
 }

@@ -23,9 +23,9 @@ class FileViewHolder extends RecyclerView.ViewHolder {
     /**
      * The adapter is fixed at construction and shared by every holder it creates.
      */
-    final FileListAdapter adapter;
+    final AppListFragment adapter;
 
-    public FileViewHolder(FileListAdapter adapter, View root) {
+    public FileViewHolder(AppListFragment adapter, View root) {
         super(root);
         this.adapter = adapter;
         nameText = (TextView) root.findViewById(R.id.name);

@@ -19,7 +19,7 @@ class FolderAdListener extends a_2 {
     public void a() {
         this.fragment.uiUtils.log("Loaded");
         this.fragment.adView.setVisibility(View.VISIBLE);
-        FolderAdListener.super.a();
+        super.a();
     }
 
     @Override
@@ -27,6 +27,6 @@ class FolderAdListener extends a_2 {
         // Builds a fresh request and loads it into the same ad view.
         d_2 adRequest = new com.google.android.gms.ads.e().a();
         this.fragment.adView.a(adRequest);
-        FolderAdListener.super.c();
+        super.c();
     }
 }

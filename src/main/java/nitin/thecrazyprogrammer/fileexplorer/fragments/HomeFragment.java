@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
     @Override
     public void onClick(View view) {
         // Storage permissions are needed before any category can be opened
-        if (((Build.VERSION.SDK_INT > 22) &&
+        if (((Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) &&
                 (this.homeScreen.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) ||
                 (this.homeScreen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(this.homeScreen, this.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
@@ -194,8 +194,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.layoutId = R.layout.home_fragment_land;
         } else {
             this.layoutId = R.layout.home_fragment;
@@ -203,6 +202,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
         // Re-attach the current fragment so the layout for the new orientation is inflated
         Fragment fragment = homeScreen.fragments.get(homeScreen.currentTab);
         homeScreen.getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
-        HomeFragment.super.onConfigurationChanged(newConfig);
+        super.onConfigurationChanged(newConfig);
     }
 }

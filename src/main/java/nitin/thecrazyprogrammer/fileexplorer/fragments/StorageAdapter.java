@@ -44,7 +44,7 @@ class StorageAdapter extends RecyclerView.Adapter {
      * must contain the ids StorageViewHolder looks up.
      */
     public StorageViewHolder createStorageHolder(ViewGroup parent, int viewType) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             itemView = inflater.inflate(R.layout.item_storage, parent, false);
         } else {
             itemView = inflater.inflate(R.layout.item_storage_old, parent, false);

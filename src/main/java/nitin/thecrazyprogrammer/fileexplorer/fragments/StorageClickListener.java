@@ -25,7 +25,7 @@ class StorageClickListener implements View.OnClickListener {
         // The position is stored before the permission check, so it is already selected once the
         // permission is granted.
         adapter.fragment.selectedPosition = position;
-        if (((Build.VERSION.SDK_INT > 22) && (adapter.fragment.homeScreen.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))
+        if (((Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) && (adapter.fragment.homeScreen.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))
                 || (adapter.fragment.homeScreen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(adapter.fragment.homeScreen, adapter.fragment.getString(R.string.permission_required), Toast.LENGTH_SHORT).show();
             // Uses request code 101, the same code HomeFragment handles in its permission result.

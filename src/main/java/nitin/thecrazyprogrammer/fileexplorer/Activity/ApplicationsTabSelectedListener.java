@@ -5,18 +5,16 @@ import android.support.design.widget.cj;
 
 import java.util.ArrayList;
 
-import nitin.thecrazyprogrammer.fileexplorer.fragments.FileListAdapter;
-
 /**
  * Keeps the Applications pager in step with its tab bar. On unselect, the page gets a fresh copy
  * of allItems, so later filtering of items leaves allItems intact.
  */
-class TabSelectedListener implements ce
+class ApplicationsTabSelectedListener implements ce
 {
 
     final Applications applications;
 
-    TabSelectedListener(Applications applications)
+    ApplicationsTabSelectedListener(Applications applications)
     {
         this.applications = applications;
     }
@@ -36,9 +34,9 @@ class TabSelectedListener implements ce
     @Override
     public void b(cj tab)
     {
-        ((FileListAdapter) applications.fragments
-                .get(applications.currentTab)).items = new ArrayList<>(((FileListAdapter) applications.fragments
-                .get(applications.currentTab)).allItems);
+        applications.fragments
+                .get(applications.currentTab).items = new ArrayList<>(applications.fragments
+                .get(applications.currentTab).allItems);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.widget.SearchView;
  * Filters as the user types. Submitting returns false, so the search view's default handling
  * applies.
  */
-class SearchQueryListener2 implements SearchView.OnQueryTextListener
+class ApplicationsSearchQueryListener implements SearchView.OnQueryTextListener
 {
 
     final Applications applications;
 
-    SearchQueryListener2(Applications applications)
+    ApplicationsSearchQueryListener(Applications applications)
     {
         this.applications = applications;
     }

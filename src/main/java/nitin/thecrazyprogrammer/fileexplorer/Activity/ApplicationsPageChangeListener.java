@@ -2,17 +2,15 @@ package nitin.thecrazyprogrammer.fileexplorer.Activity;
 
 import android.support.v4.view.dq;
 
-import nitin.thecrazyprogrammer.fileexplorer.fragments.FileListAdapter;
-
 /**
  * On a page change, clears the selection on the page being left and then records the new position.
  */
-class PageChangeListener2 implements dq
+class ApplicationsPageChangeListener implements dq
 {
 
     final Applications applications;
 
-    PageChangeListener2(Applications applications)
+    ApplicationsPageChangeListener(Applications applications)
     {
         this.applications = applications;
     }
@@ -29,7 +27,7 @@ class PageChangeListener2 implements dq
         // Clearing selections on a page change
 
         applications.pagingEnabled = false;
-        ((FileListAdapter) applications.fragments.get(applications.currentTab))
+        applications.fragments.get(applications.currentTab)
                 .clearSelection();
         applications.refreshMenu();
 
