@@ -709,10 +709,10 @@ public class FileBrowserFragment extends android.app.Fragment
         alert.show();
 
         int accentColor = uiUtils.getAccentColor(activity);
-        Button okButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        negativeButton.setTextColor(accentColor);
+        Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         okButton.setTextColor(accentColor);
-        Button okButton2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        okButton2.setTextColor(accentColor);
 
     }
 
