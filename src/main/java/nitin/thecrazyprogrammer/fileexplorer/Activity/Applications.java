@@ -41,12 +41,12 @@ public class Applications extends ThemedScreen
         tabTitles.add(getString(R.string.user_apps));
         tabTitles.add(getString(R.string.system_apps));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         for (String title : tabTitles)
         {
             tabLayout.a(tabLayout.a().a(title));
         }
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new ApplicationsPagerAdapter(this, getFragmentManager()));
         final ApplicationsPageChangeListener pageListener = new ApplicationsPageChangeListener(this);
         viewPager.setOnPageChangeListener(new dq()

@@ -48,9 +48,8 @@ class ColorAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         convertView = mInflater.inflate(R.layout.item_color, null);
-        colorButton = (CircularImageView) convertView
-                .findViewById(R.id.color_button);
-        buttonLayout = (RelativeLayout) convertView.findViewById(R.id.color_button_LL);
+        colorButton = convertView.findViewById(R.id.color_button);
+        buttonLayout = convertView.findViewById(R.id.color_button_LL);
 
         if (position == customise.colorSetting.getColorPosition())
             colorButton.getDrawable().setAlpha(255);

@@ -98,7 +98,7 @@ public class Customise extends ThemedScreen
 
     private void themeRow(int id, final int position, final String name)
     {
-        TextView row = (TextView) findViewById(id);
+        TextView row = findViewById(id);
         row.setText(position == theme ? name + "  \u2713" : name);
         row.setOnClickListener(new android.view.View.OnClickListener()
         {
@@ -125,7 +125,7 @@ public class Customise extends ThemedScreen
 
     private static Button button(Dialog dialog, int id, int text)
     {
-        Button button = (Button) dialog.findViewById(id);
+        Button button = dialog.findViewById(id);
         button.setText(text);
         return button;
     }

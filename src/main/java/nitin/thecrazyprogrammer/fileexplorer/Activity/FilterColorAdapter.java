@@ -49,10 +49,9 @@ class FilterColorAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         convertView = mInflater.inflate(R.layout.item_color, null);
-        colorButton = (CircularImageView) convertView
-                .findViewById(R.id.color_button);
-        buttonLayout = (RelativeLayout) convertView.findViewById(R.id.color_button_LL);
-        filter = (RelativeLayout) convertView.findViewById(R.id.filter);
+        colorButton = convertView.findViewById(R.id.color_button);
+        buttonLayout = convertView.findViewById(R.id.color_button_LL);
+        filter = convertView.findViewById(R.id.filter);
 
         if (position == customise.colorSetting.getFilterColorPosition())
             colorButton.getDrawable().setAlpha(255);

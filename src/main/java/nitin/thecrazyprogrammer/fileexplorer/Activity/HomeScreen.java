@@ -74,7 +74,7 @@ public class HomeScreen extends Activity
         applyNavigationColor();
         setContentView(R.layout.home_screen);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setPopupTheme(Customise.getPopupThemeRes(settings.getTheme()));
         setActionBar(toolbar);
         getActionBar().setTitle(getString(R.string.app_name));
@@ -82,31 +82,31 @@ public class HomeScreen extends Activity
         appBar = findViewById(R.id.app_bar);
         appBar.setBackgroundColor(utils.getAccentColor(this));
         tabsView = findViewById(R.id.tab_strip);
-        progressBar = (ProgressBar) findViewById(R.id.home_progress);
+        progressBar = findViewById(R.id.home_progress);
 
         fragments.add(new HomeFragment());
         tabTitles.add(getString(R.string.home));
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new HomeTabsAdapter(this, getFragmentManager()));
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         tabLayout.a(tabLayout.a().a(tabTitles.get(0)));
         tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         HomeDrawerToggle toggle = new HomeDrawerToggle(this, this, drawerLayout, toolbar,
                 R.string.open_drawer, R.string.close_drawer);
         drawerLayout.setDrawerListener(toggle);
         toggle.c();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation);
+        NavigationView navigationView = findViewById(R.id.navigation);
         navigationView.a(R.menu.drawer);
         navigationView.setNavigationItemSelectedListener(new DrawerItemSelectedListener(this));
-        decoView = (DecoView) findViewById(R.id.deco_view);
-        percentText = (TextView) findViewById(R.id.percent);
-        storageText = (TextView) findViewById(R.id.storage_text);
+        decoView = findViewById(R.id.deco_view);
+        percentText = findViewById(R.id.percent);
+        storageText = findViewById(R.id.storage_text);
 
         adContainer = findViewById(R.id.ad_container);
-        adView = (AdView) findViewById(R.id.home_ad);
+        adView = findViewById(R.id.home_ad);
         if (settings.isAdsEnabled())
         {
             adView.setAdListener(new HomeScreenAdListener(this));

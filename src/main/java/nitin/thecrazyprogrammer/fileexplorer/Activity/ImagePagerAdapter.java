@@ -45,7 +45,7 @@ public class ImagePagerAdapter extends bm
 
         // imageView refers to the most recently inflated page, which is not necessarily the page
         // on screen.
-        imageView = (TouchImageView) layout.findViewById(R.id.image);
+        imageView = layout.findViewById(R.id.image);
 
         f_2.b(context).a(Uri.fromFile((File) images.get(position))).b().c()
                 .a(com.b.a.d.b.e.RESULT).b(R.drawable.ic_images)

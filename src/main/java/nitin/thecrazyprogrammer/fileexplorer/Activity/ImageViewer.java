@@ -34,7 +34,7 @@ public class ImageViewer extends ThemedScreen
         super.onCreate(savedInstanceState);
         current = new File(getIntent().getData().getPath());
         setUp(R.layout.image_viewer, current.getName());
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setOnPageChangeListener(new dq()
         {
             @Override

@@ -22,7 +22,7 @@ public class LicenseViewHolder extends RecyclerView.ViewHolder
         super(itemView);
 
         this.adapter = adapter;
-        title = (TextView) itemView.findViewById(R.id.title);
-        license = (TextView) itemView.findViewById(R.id.license);
+        title = itemView.findViewById(R.id.title);
+        license = itemView.findViewById(R.id.license);
     }
 }

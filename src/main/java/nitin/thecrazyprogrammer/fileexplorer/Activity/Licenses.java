@@ -19,7 +19,7 @@ public class Licenses extends ThemedScreen
         setUp(R.layout.list_screen, getString(R.string.licenses));
         licenseTitles = getResources().getStringArray(R.array.license_titles);
         licenseTexts = getResources().getStringArray(R.array.license_texts);
-        RecyclerView list = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new LicensesAdapter(this, this));
     }

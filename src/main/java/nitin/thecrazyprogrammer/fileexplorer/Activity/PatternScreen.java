@@ -22,12 +22,12 @@ public abstract class PatternScreen extends ThemedScreen implements View.OnClick
     void setUpPattern(String title)
     {
         setUp(R.layout.pattern, title);
-        message = (TextView) findViewById(R.id.message);
-        dots = (TextView) findViewById(R.id.pattern);
-        okButton = (Button) findViewById(R.id.ok);
+        message = findViewById(R.id.message);
+        dots = findViewById(R.id.pattern);
+        okButton = findViewById(R.id.ok);
         okButton.setOnClickListener(this);
         findViewById(R.id.clear).setOnClickListener(this);
-        GridLayout grid = (GridLayout) findViewById(R.id.grid);
+        GridLayout grid = findViewById(R.id.grid);
         for (int i = 0; i < 9; i++)
         {
             keys[i] = new Button(this);

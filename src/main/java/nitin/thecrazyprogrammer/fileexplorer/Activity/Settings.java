@@ -40,7 +40,7 @@ public class Settings extends ThemedScreen
         settingDescs = getResources().getStringArray(R.array.setting_descs);
         readChecked();
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SettingsAdapter(this, this);
         list.setAdapter(adapter);

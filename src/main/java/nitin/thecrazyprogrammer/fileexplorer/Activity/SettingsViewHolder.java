@@ -24,8 +24,8 @@ class SettingsViewHolder extends RecyclerView.ViewHolder
         super(itemView);
 
         this.settings = settings;
-        title = (TextView) itemView.findViewById(R.id.title);
-        desc = (TextView) itemView.findViewById(R.id.desc);
-        toggle = (Switch) itemView.findViewById(R.id.switchCompat);
+        title = itemView.findViewById(R.id.title);
+        desc = itemView.findViewById(R.id.desc);
+        toggle = itemView.findViewById(R.id.switchCompat);
     }
 }

@@ -50,11 +50,11 @@ public class TextViewer extends Activity
 
         setContentView(R.layout.textviewer);
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        appBar = (AppBarLayout) findViewById(R.id.appBar);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.progressBar);
+        appBar = findViewById(R.id.appBar);
         appBar.getContext().setTheme(Customise.getAppBarThemeRes(preferences
                 .getTheme()));
 

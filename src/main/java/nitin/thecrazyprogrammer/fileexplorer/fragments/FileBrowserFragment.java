@@ -177,14 +177,14 @@ public class FileBrowserFragment extends android.app.Fragment
         fileTypeHelper = new FileTypeHelper(activity);
         fileCollector = new FileCollector(activity);
         storageHelper = new StorageHelper(activity);
-        listView = (ListView) rootView.findViewById(R.id.listview);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        tabsView = (RecyclerView) rootView.findViewById(R.id.tabs);
+        listView = rootView.findViewById(R.id.listview);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        tabsView = rootView.findViewById(R.id.tabs);
         // Grid columns come from the available width and the R.dimen._90dp size.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, uiUtils.getColumnCount(activity, R.dimen._90dp)));
-        emptyView = (RelativeLayout) rootView.findViewById(R.id.empty);
-        progressView = (RelativeLayout) rootView.findViewById(R.id.progressBar);
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        emptyView = rootView.findViewById(R.id.empty);
+        progressView = rootView.findViewById(R.id.progressBar);
+        adView = rootView.findViewById(R.id.adView);
         // An ad is requested only when ads are enabled. Otherwise adView stays in the layout
         // without a request.
         if (HomeScreen.settings.isAdsEnabled())
@@ -559,8 +559,8 @@ public class FileBrowserFragment extends android.app.Fragment
         View view = layoutInflater.inflate(R.layout.delete, null);
 
         TextView contains, size;
-        contains = (TextView) view.findViewById(R.id.contains);
-        size = (TextView) view.findViewById(R.id.size);
+        contains = view.findViewById(R.id.contains);
+        size = view.findViewById(R.id.size);
 
         // FolderSizeTask fills the contains and size views of the dialog layout.
         FolderSizeTask folderSizeTask = new FolderSizeTask(activity, contains, size, filesToDelete);
@@ -614,7 +614,7 @@ public class FileBrowserFragment extends android.app.Fragment
             LayoutInflater layoutInflater = LayoutInflater.from(activity);
             View view = layoutInflater.inflate(R.layout.new_folder, null);
 
-            final EditText editText = (EditText) view.findViewById(R.id.name);
+            final EditText editText = view.findViewById(R.id.name);
 
             // Only the first selected name fills the field, with its last extension removed:
             // "photo.jpg" gives "photo" and "a.tar.gz" gives "a.tar". A name without a dot makes
@@ -659,16 +659,16 @@ public class FileBrowserFragment extends android.app.Fragment
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         View view = layoutInflater.inflate(R.layout.info, null);
 
-        ll_name = (LinearLayout) view.findViewById(R.id.ll_name);
-        ll_type = (LinearLayout) view.findViewById(R.id.ll_type);
-        ll_modified = (LinearLayout) view.findViewById(R.id.ll_modified);
+        ll_name = view.findViewById(R.id.ll_name);
+        ll_type = view.findViewById(R.id.ll_type);
+        ll_modified = view.findViewById(R.id.ll_modified);
 
-        name = (TextView) view.findViewById(R.id.name);
-        type = (TextView) view.findViewById(R.id.type);
-        path = (TextView) view.findViewById(R.id.path);
-        contains = (TextView) view.findViewById(R.id.contains);
-        size = (TextView) view.findViewById(R.id.size);
-        modified = (TextView) view.findViewById(R.id.modified);
+        name = view.findViewById(R.id.name);
+        type = view.findViewById(R.id.type);
+        path = view.findViewById(R.id.path);
+        contains = view.findViewById(R.id.contains);
+        size = view.findViewById(R.id.size);
+        modified = view.findViewById(R.id.modified);
 
         size.setText(getString(R.string.fetching));
         contains.setText(getString(R.string.fetching));
@@ -772,7 +772,7 @@ public class FileBrowserFragment extends android.app.Fragment
 
             // Color the message text
             int id = uiUtils.getMessageTextColor(activity);
-            TextView dialogMessage = (TextView) alert.findViewById(android.R.id.message);
+            TextView dialogMessage = alert.findViewById(android.R.id.message);
             dialogMessage.setTextColor(id);
         }
         else
@@ -831,7 +831,7 @@ public class FileBrowserFragment extends android.app.Fragment
 
         // Color the message text
         int color = uiUtils.getMessageTextColor(activity);
-        TextView dialogMessage = (TextView) alert.findViewById(android.R.id.message);
+        TextView dialogMessage = alert.findViewById(android.R.id.message);
         dialogMessage.setTextColor(color);
     }
 
@@ -841,7 +841,7 @@ public class FileBrowserFragment extends android.app.Fragment
         LayoutInflater li = LayoutInflater.from(activity);
         View view = li.inflate(R.layout.new_folder, null);
 
-        final EditText editText = (EditText) view.findViewById(R.id.name);
+        final EditText editText = view.findViewById(R.id.name);
 
         AlertDialog alert = new AlertDialog.Builder(new ContextThemeWrapper(activity, Customise.getDialogTheme(HomeScreen.settings.getTheme())))
                 .setTitle(getString(R.string.create_folder))

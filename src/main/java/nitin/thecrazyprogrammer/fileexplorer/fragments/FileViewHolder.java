@@ -28,11 +28,11 @@ class FileViewHolder extends RecyclerView.ViewHolder {
     public FileViewHolder(AppListFragment adapter, View root) {
         super(root);
         this.adapter = adapter;
-        nameText = (TextView) root.findViewById(R.id.name);
-        subTitleText = (TextView) root.findViewById(R.id.sub_title);
-        imageView = (ImageView) root.findViewById(R.id.image);
-        pawView = (ImageView) root.findViewById(R.id.paw);
-        lockView = (ImageView) root.findViewById(R.id.lock);
-        itemLayout = (LinearLayout) root.findViewById(R.id.item);
+        nameText = root.findViewById(R.id.name);
+        subTitleText = root.findViewById(R.id.sub_title);
+        imageView = root.findViewById(R.id.image);
+        pawView = root.findViewById(R.id.paw);
+        lockView = root.findViewById(R.id.lock);
+        itemLayout = root.findViewById(R.id.item);
     }
 }

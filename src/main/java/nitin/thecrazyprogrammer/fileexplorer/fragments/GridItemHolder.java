@@ -16,9 +16,9 @@ public class GridItemHolder extends RecyclerView.ViewHolder
     GridItemHolder(View cell)
     {
         super(cell);
-        icon = (ImageView) cell.findViewById(R.id.icon);
-        checkIcon = (ImageView) cell.findViewById(R.id.check);
+        icon = cell.findViewById(R.id.icon);
+        checkIcon = cell.findViewById(R.id.check);
         layout = cell.findViewById(R.id.item);
-        name = (TextView) cell.findViewById(R.id.name);
+        name = cell.findViewById(R.id.name);
     }
 }

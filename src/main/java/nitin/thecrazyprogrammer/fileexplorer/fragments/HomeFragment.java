@@ -103,13 +103,13 @@ public class HomeFragment extends Fragment implements OnClickListener {
             layoutId = R.layout.home_fragment_land;
         }
         View root = inflater.inflate(this.layoutId, container, false);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
-        imagesButton = (LinearLayout) root.findViewById(R.id.images);
-        audiosButton = (LinearLayout) root.findViewById(R.id.audios);
-        videosButton = (LinearLayout) root.findViewById(R.id.videos);
-        compressedButton = (LinearLayout) root.findViewById(R.id.compressed);
-        appsButton = (LinearLayout) root.findViewById(R.id.apps);
-        documentsButton = (LinearLayout) root.findViewById(R.id.documents);
+        recyclerView = root.findViewById(R.id.recyclerView);
+        imagesButton = root.findViewById(R.id.images);
+        audiosButton = root.findViewById(R.id.audios);
+        videosButton = root.findViewById(R.id.videos);
+        compressedButton = root.findViewById(R.id.compressed);
+        appsButton = root.findViewById(R.id.apps);
+        documentsButton = root.findViewById(R.id.documents);
         // Storages are reloaded on every inflation, so free-space text and percentages are current
         // each time the view is built.
         loadStorages(homeScreen);

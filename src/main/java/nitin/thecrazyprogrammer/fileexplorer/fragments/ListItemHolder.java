@@ -15,9 +15,9 @@ public class ListItemHolder extends RecyclerView.ViewHolder
     ListItemHolder(View row)
     {
         super(row);
-        icon = (ImageView) row.findViewById(R.id.icon);
-        checkMark = (ImageView) row.findViewById(R.id.check);
-        name = (TextView) row.findViewById(R.id.name);
-        subTitle = (TextView) row.findViewById(R.id.sub_title);
+        icon = row.findViewById(R.id.icon);
+        checkMark = row.findViewById(R.id.check);
+        name = row.findViewById(R.id.name);
+        subTitle = row.findViewById(R.id.sub_title);
     }
 }

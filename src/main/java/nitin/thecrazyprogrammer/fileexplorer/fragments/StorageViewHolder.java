@@ -25,9 +25,9 @@ class StorageViewHolder extends RecyclerView.ViewHolder {
     public StorageViewHolder(HomeFragment fragment, View root) {
         super(root);
         this.fragment = fragment;
-        nameText = (TextView) root.findViewById(R.id.storage_name);
-        storageLeftText = (TextView) root.findViewById(R.id.storage_left);
-        iconView = (ImageView) root.findViewById(R.id.image);
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
+        nameText = root.findViewById(R.id.storage_name);
+        storageLeftText = root.findViewById(R.id.storage_left);
+        iconView = root.findViewById(R.id.image);
+        progressBar = root.findViewById(R.id.progressBar);
     }
 }
