@@ -27,8 +27,7 @@ class ApplicationsPageChangeListener implements dq
         // Clearing selections on a page change
 
         applications.pagingEnabled = false;
-        applications.fragments.get(applications.currentTab)
-                .clearSelection();
+        applications.fragments.get(applications.currentTab).clearSelection();
         applications.refreshMenu();
 
         // currentTab is updated last, so clearSelection and refreshMenu above act on the page

@@ -34,9 +34,8 @@ class ApplicationsTabSelectedListener implements ce
     @Override
     public void b(cj tab)
     {
-        applications.fragments
-                .get(applications.currentTab).items = new ArrayList<>(applications.fragments
-                .get(applications.currentTab).allItems);
+        applications.fragments.get(applications.currentTab).items =
+                new ArrayList<>(applications.fragments.get(applications.currentTab).allItems);
     }
 
     @Override
